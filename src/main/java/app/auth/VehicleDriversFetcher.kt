@@ -1,0 +1,68 @@
+package app.auth
+
+import com.selmeria.traxxii.model.response.drivers.DriversModel
+import com.selmeria.traxxii.viewmodel.ManageDriversViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class VehicleDriversFetcher(private val viewModel: ManageDriversViewModel) {
+
+    suspend operator fun invoke(vehicleId: String) {
+
+        if (viewModel.appUtils.getPreferencesBoolean("is_url_change"))
+            viewModel.webServices = viewModel.appUtils.createDefaultWebService(viewModel.okHttpClient)
+
+        // A call made while another load is running returns without fetching anything.
+        if (viewModel.appUtils.loading.value == true)
+            return
+
+        viewModel.appUtils.loading.value = true
+
+        coroutineScope {
+
+            val allCarsAsync = async { fetchDrivers(viewModel) }
+            val activeCarsAsync = async { fetchVehicleDrivers(viewModel, vehicleId) }
+
+            val localData = activeCarsAsync.await()
+            val allData = allCarsAsync.await()
+
+            // This return only leaves the coroutine scope, so the loading flag is still reset
+            // below.
+            if (localData == null || allData == null)
+                return@coroutineScope
+
+            if (!allData.data.isNullOrEmpty()) {
+
+                // a driver is enabled unless one of the vehicle's drivers matches its key code
+                allData.data!!.forEach {
+
+                    // With no vehicle drivers, nothing matches and every driver ends up enabled.
+                    val enabled = if (localData.data.isNullOrEmpty())
+                        false
+                    else
+                        localData.data!!.any { vehicle ->
+
+                            it.keyCode.contains(vehicle.driver)
+                        }
+
+                    it.enabled = !enabled
+                }
+
+                // compareValues orders false before true, so drivers matched to this vehicle are
+                // listed first.
+                if (allData.data!!.size > 1)
+                    allData.data!!.sortWith(Comparator<DriversModel.DriversData> { o1, o2 ->
+                        return@Comparator compareValues(
+                            o1.enabled == true,
+                            o2.enabled == true
+                        )
+                    })
+
+                viewModel.driversLiveData.value = allData
+            }
+
+        }
+
+        viewModel.appUtils.loading.value = false
+    }
+}

@@ -1,0 +1,35 @@
+package app.auth.network;
+
+import androidx.lifecycle.Observer;
+
+import com.selmeria.traxxii.ui.auth.LoginFragment;
+
+// ── LoginProgressObserver ─────────────────────────────────────────────────────
+
+/**
+ * Shows or hides the progress indicator based on the emitted loading
+ * {@link Boolean}.
+ *
+ * <p>Also disables the login button while loading.</p>
+ */
+public final class LoginProgressObserver implements Observer<Boolean> {
+
+    public final LoginFragment _fragment;
+
+    public LoginProgressObserver(LoginFragment fragment) {
+        this._fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Boolean show) {
+        // The value is unboxed here, so the emitter must never post null.
+        if (show) {
+            _fragment.mProgress.showProgress();
+        } else {
+            _fragment.mProgress.hideProgress();
+        }
+        // The button stays disabled while loading, so the login cannot be submitted again until
+        // false arrives.
+        _fragment.getBinding().login.setEnabled(!show);
+    }
+}

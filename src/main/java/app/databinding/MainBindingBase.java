@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.navigation.NavigationView;
+import com.selmeria.traxxii.ui.main.MainFragment;
+import com.mapbox.mapboxsdk.maps.MapView;
+
+/**
+ * Base for the main screen binding: drawer, map, navigation view, toolbar icons, and the bindable
+ * fragment that is read on click.
+ */
+public abstract class MainBindingBase extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  /**
+   * This is a binding of an included layout, not a view. MainBinding drives its pending state and
+   * refresh.
+   */
+  @NonNull
+  public final BaseCarBinding navInclude;
+
+  @NonNull
+  public final AppCompatImageView menuIcon;
+
+  @NonNull
+  public final AppCompatImageView profileIcon;
+
+  @NonNull
+  public final AppCompatImageView logoutIcon;
+
+  @NonNull
+  public final AppCompatImageView locationIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final NavigationView navigationView;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final AppCompatImageView searchIcon;
+
+  @NonNull
+  public final AppCompatImageView filterIcon;
+
+  @Bindable
+  public MainFragment fragment;
+
+  /**
+   * Views are passed by position, so argument order must match the subclass's casts. userEditIcon
+   * is stored as locationIcon.
+   */
+  public MainBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      DrawerLayout drawerLayout, BaseCarBinding navInclude, AppCompatImageView menuIcon,
+      AppCompatImageView profileIcon, AppCompatImageView userEditIcon,
+      AppCompatImageView logoutIcon, TextView titleText, NavigationView navigationView,
+      MapView mapView, MaterialCardView cardView, AppCompatImageView filterIcon,
+      AppCompatImageView searchIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.drawerLayout = drawerLayout;
+    this.navInclude = navInclude;
+    this.menuIcon = menuIcon;
+    this.profileIcon = profileIcon;
+    this.logoutIcon = logoutIcon;
+    this.locationIcon = userEditIcon;
+    this.titleText = titleText;
+    this.navigationView = navigationView;
+    this.mapView = mapView;
+    this.cardView = cardView;
+    this.searchIcon = filterIcon;
+    this.filterIcon = searchIcon;
+  }
+
+  public abstract void setFragment(@Nullable MainFragment fragment);
+}

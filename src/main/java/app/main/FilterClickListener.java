@@ -1,0 +1,61 @@
+package app.main;
+
+import android.view.View;
+
+import com.selmeria.traxxii.R;
+import com.selmeria.traxxii.ui.main.MainFragment;
+import com.mapbox.geojson.Feature;
+
+import java.util.Collection;
+
+import g.p.c.j_2;
+
+public final class FilterClickListener implements View.OnClickListener {
+    public final MainFragment fragment;
+
+    public FilterClickListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String color;
+        MainFragment mainFragment = this.fragment;
+        int unset = MainFragment.UNSET;
+        j_2.e(mainFragment, "this$0");
+
+        // At 6 red cars are highlighted, at 8 green ones; any other value tints with main_color
+        // and selects every car.
+        int markerSize = mainFragment.markerSize;
+        int i = 1;
+        if (markerSize != 6) {
+            if (markerSize != 8) {
+                mainFragment.setIconTint(R.color.main_color, 6);
+
+                for (Feature feature : mainFragment.carFeatures) {
+                    j_2.d(feature, "item");
+                    mainFragment.setFeatureSelected(feature, true);
+                }
+                mainFragment.refreshCarSource();
+                return;
+            }
+            mainFragment.setIconTint(R.color.green, 7);
+            color = "#5FDBA7";
+        } else {
+            mainFragment.setIconTint(R.color.red, 8);
+         color = "#E8505B";
+        }
+        mainFragment.highlightColor = color;
+        Collection carFeatures = mainFragment.carFeatures;
+        // The per-car pass is skipped when carFeatures is null or empty.
+        if ((carFeatures != null && !carFeatures.isEmpty() ? 0 : i) == 0) {
+            for (Feature next : mainFragment.carFeatures) {
+                j_2.d(next, "item");
+                // A car is selected only when icon_pro equals highlightColor exactly, e.g.
+                // "#E8505B" but not "#e8505b".
+                mainFragment.setFeatureSelected(next, next.getStringProperty("icon_pro").equals(mainFragment.highlightColor));
+            }
+            mainFragment.refreshCarSource();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.main;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.selmeria.traxxii.R;
+import com.selmeria.traxxii.ui.main.MainFragment;
+
+import app.databinding.MainBinding;
+
+import g.p.c.j_2;
+
+// toggles landmark display and the pin icon
+public final class PinToggleClickListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+
+    public PinToggleClickListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppCompatImageView locationIcon;
+        Context context;
+        int drawableId;
+        MainFragment mainFragment = this.fragment;
+        int unset = MainFragment.UNSET;
+        j_2.e(mainFragment, "this$0");
+
+
+        // The icon shows the state after the toggle: filled when landmarks are about to load,
+        // empty when they were loaded.
+        if (!mainFragment.landmarksLoaded) {
+            MainBinding viewBinding = mainFragment.viewBinding;
+
+            if (viewBinding != null) {
+                locationIcon = viewBinding.locationIcon;
+                context = mainFragment.v0();
+                drawableId = R.drawable.ic_filled_pin;
+            } else {
+                j_2.l("viewBinding");
+                throw null;
+            }
+        } else {
+            MainBinding viewBinding = mainFragment.viewBinding;
+
+            if (viewBinding != null) {
+                locationIcon = viewBinding.locationIcon;
+                context = mainFragment.v0();
+                drawableId = R.drawable.ic_empty_pin;
+            } else {
+                j_2.l("viewBinding");
+                throw null;
+            }
+        }
+        Object staticRef = c.h.c.a.a;
+        locationIcon.setImageDrawable(c.h.c.a.b_2.b(context, drawableId));
+        // loadLandmarks runs on both branches and before the flag flips, so it sees the old value.
+        mainFragment.loadLandmarks();
+        mainFragment.landmarksLoaded = !mainFragment.landmarksLoaded;
+    }
+}

@@ -1,0 +1,24 @@
+package app.notification
+
+import androidx.lifecycle.viewModelScope
+import app.auth.FetchMonitorReport
+import com.selmeria.traxxii.ui.notification.NotificationFragment
+import kotlinx.coroutines.launch
+
+class NotificationLoader(private val fragment: NotificationFragment) {
+
+    suspend fun load() {
+        val viewModel = fragment.viewModel.value
+        // When the stored flag is set, rebuild webService from baseUrl before the fetch below is
+        // launched.
+        if (viewModel.preferences.getPreferencesBoolean("is_url_change")) {
+            viewModel.webService =
+                viewModel.preferences.createDefaultWebService(viewModel.baseUrl)
+        }
+        viewModel.viewModelScope.launch {
+            FetchMonitorReport(viewModel)
+        }
+        // Suspends for as long as notificationFlow runs; the fetch is launched separately above.
+        viewModel.notificationFlow.collect(NotificationCollector(fragment))
+    }
+}

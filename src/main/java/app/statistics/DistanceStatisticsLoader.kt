@@ -1,0 +1,21 @@
+package app.statistics
+
+import com.selmeria.traxxii.ui.statistics.FleetStatisticsFragment
+import com.selmeria.traxxii.viewmodel.StatisticViewModel
+
+class DistanceStatisticsLoader(val fragment: FleetStatisticsFragment) {
+
+    suspend operator fun invoke() {
+
+        (fragment.statisticViewModel.value as StatisticViewModel).apply {
+            // The activity is the lifecycle owner, so this observer outlives the fragment's view.
+            // A null LiveData observes nothing.
+            getDistanceStatistic()?.observe(
+                fragment.requireActivity(),
+                FleetViolationTrueObserver(fragment)
+            )
+        }
+
+
+    }
+}

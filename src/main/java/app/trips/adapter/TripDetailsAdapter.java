@@ -1,0 +1,97 @@
+package app.trips.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
+import com.selmeria.traxxii.model.response.trips.TripsModel;
+
+import app.client.main.databinding.TripDetailsItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import g.u.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the caller's list itself, not a copy, so later changes to it show only after a
+ * RecyclerView notify call.
+ */
+public final class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.TripDetailsViewHolder> {
+    public  OnAdapterItemClicked listener;
+    public final  ArrayList<TripsModel.TripsModelData> trips;
+
+    public static final class TripDetailsViewHolder extends RecyclerView.ViewHolder {
+
+        public final  TripDetailsItemBinding binding;
+        /**
+         * Constructor should be called from onCreateViewHolder with a view
+         *
+         * @param view binding of the inflated item
+         */
+        public TripDetailsViewHolder(TripDetailsItemBinding view) {
+            // Java needs super first, so view.g_4 is read before the null check below; a null
+            // binding fails there with a plain NullPointerException.
+            super(view.g_4);
+            Intrinsics.checkNotNullParameter(view, "view");
+            binding = view;
+        }
+
+    }
+
+    public TripDetailsAdapter(OnAdapterItemClicked adapterListener, ArrayList<TripsModel.TripsModelData> trips) {
+        super();
+        Intrinsics.checkNotNullParameter(adapterListener, "adapterListener");
+        Intrinsics.checkNotNullParameter(trips, "mTrips");
+
+        listener = adapterListener;
+        this.trips = trips;
+    }
+
+    @Override
+    public int getItemCount() {
+        return trips.size();
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(TripDetailsViewHolder holder, int position) {
+
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        OnAdapterItemClicked listener = this.listener;
+        // Positions come from getItemCount, so they stay within the list while it is unchanged
+        // between count and bind.
+        TripsModel.TripsModelData tripsModelData = trips.get(position);
+        Intrinsics.checkNotNullExpressionValue(tripsModelData, "mTrips[position]");
+        TripsModel.TripsModelData trip = tripsModelData;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(trip, "tripsModelData");
+
+        holder.binding.setTripsModelData(trip);
+        // title: plate number followed by the second word of the start and end places
+        String plateNo = String.valueOf(trip.getPlateNo());
+        String from = trip.getFrom();
+        // A null start or end place throws here; each split result needs at least two elements, or
+        // get(1) throws IndexOutOfBoundsException.
+        Intrinsics.checkNotNull(from);
+        String fromPlace = (String) e_2.z(from, new String[]{" "}, false, 0, 6).get(1);
+        String to = trip.getTo();
+        Intrinsics.checkNotNull(to);
+        holder.binding.setTripTitle(plateNo + " ( " + fromPlace + " - " + (String) e_2.z(to, new String[]{" "}, false, 0, 6).get(1) + " )");
+        // Replaces the listener left from this holder's previous position, since holders are
+        // recycled.
+        holder.itemView.setOnClickListener(new AdapterClickListener(listener, holder));
+    }
+
+    @Override
+    public TripDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final TripDetailsItemBinding binding;
+        binding = TripDetailsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
+        return new TripDetailsViewHolder(binding);
+    }
+}

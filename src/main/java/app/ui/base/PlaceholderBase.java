@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * This is an empty class with no members beyond those of Object.
+ */
+public class PlaceholderBase {
+}

@@ -1,0 +1,614 @@
+package com.selmeria.traxxii.model.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+
+import app.fragment.AppFragmentFactory;
+import app.fragment.BaseProgressFragment;
+import app.ui.dialog.AddUrlDialogFragment;
+
+import c.p.d0;
+
+import com.selmeria.traxxii.model.database.AuthDao;
+import com.selmeria.traxxii.model.database.AuthDatabase;
+import com.selmeria.traxxii.model.di.modules.AppModule;
+import com.selmeria.traxxii.model.di.modules.AppModule_ProvideApplicationFactory;
+import com.selmeria.traxxii.model.di.modules.DatabaseModule;
+import com.selmeria.traxxii.model.di.modules.DatabaseModule_ProvideDaoFactory;
+import com.selmeria.traxxii.model.di.modules.DatabaseModule_ProvideDataBaseFactory;
+import com.selmeria.traxxii.model.di.modules.NetworkingModule;
+import com.selmeria.traxxii.model.di.modules.NetworkingModule_ProvideNetworkParentFactory;
+import com.selmeria.traxxii.model.di.modules.NetworkingModule_ProvideRetrofitClientFactory;
+import com.selmeria.traxxii.model.di.modules.NetworkingModule_ProvideRetrofitServicesFactory;
+import com.selmeria.traxxii.model.network_utils.APIServices;
+import com.selmeria.traxxii.model.utils.AppUtils;
+import com.selmeria.traxxii.ui.auth.AuthDestination;
+import com.selmeria.traxxii.ui.firebase.FirebaseNotification;
+import com.selmeria.traxxii.ui.fragment_factory.CustomNavHost;
+import com.selmeria.traxxii.viewmodel.AuthViewModel;
+import com.selmeria.traxxii.viewmodel.ControlViewModel;
+import com.selmeria.traxxii.viewmodel.ManageDriversViewModel;
+import com.selmeria.traxxii.viewmodel.MapViewModel;
+import com.selmeria.traxxii.viewmodel.NotificationViewModel;
+import com.selmeria.traxxii.viewmodel.StatisticViewModel;
+import com.selmeria.traxxii.viewmodel.TripsViewModel;
+
+import j.b0;
+import j.e0;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Root component with one provider per app-wide dependency. Every child component keeps a
+ * reference back to this instance and reads these fields from it.
+ */
+public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApplication_HiltComponents.SingletonC {
+  public final e.a.a.c.d.a applicationContextModule;
+
+  public final DaggerAppApplication_HiltComponents_SingletonC singletonC = this;
+
+  public f.a.a<AppUtils> appUtilsProvider;
+
+  public f.a.a<AppApplication> applicationProvider;
+
+  public f.a.a<AuthDatabase> authDatabaseProvider;
+
+  public f.a.a<AuthDao> authDaoProvider;
+
+  public f.a.a<b0> okHttpClientProvider;
+
+  public f.a.a<e0> retrofitProvider;
+
+  public f.a.a<APIServices> aPIServicesProvider;
+
+  /**
+   * The context module is stored before initialize() because provider ids 0, 3 and 6 read it when
+   * get() runs.
+   */
+  public DaggerAppApplication_HiltComponents_SingletonC(
+      e.a.a.c.d.a applicationContextModuleParam) {
+    this.applicationContextModule = applicationContextModuleParam;
+    initialize(applicationContextModuleParam);
+
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final e.a.a.c.d.a applicationContextModuleParam) {
+    // Providers look up their dependencies through singletonC fields only when get() runs, not
+    // here. So assignment order need not follow dependency order. A get() before this method
+    // finishes would read a null field.
+    f.a.a<AppUtils> appUtils = new SwitchingProvider<>(singletonC, 0);
+    Object uninitialized = e.b.a.a;
+    // Wrapped in e.b.a unless it already is one, so no provider is ever wrapped twice. Every field
+    // below follows the same pattern.
+    this.appUtilsProvider = !(appUtils instanceof e.b.a) ? new e.b.a<>(appUtils) : appUtils;
+    f.a.a<AppApplication> application = new SwitchingProvider<>(singletonC, 3);
+    this.applicationProvider = !(application instanceof e.b.a) ? new e.b.a<>(application) : application;
+    f.a.a<AuthDatabase> authDatabase = new SwitchingProvider<>(singletonC, 2);
+    this.authDatabaseProvider = !(authDatabase instanceof e.b.a) ? new e.b.a<>(authDatabase) : authDatabase;
+    f.a.a<AuthDao> authDao = new SwitchingProvider<>(singletonC, 1);
+    this.authDaoProvider = !(authDao instanceof e.b.a) ? new e.b.a<>(authDao) : authDao;
+    f.a.a<b0> okHttpClient = new SwitchingProvider<>(singletonC, 5);
+    this.okHttpClientProvider = !(okHttpClient instanceof e.b.a) ? new e.b.a<>(okHttpClient) : okHttpClient;
+    f.a.a<e0> retrofit = new SwitchingProvider<>(singletonC, 4);
+    this.retrofitProvider = !(retrofit instanceof e.b.a) ? new e.b.a<>(retrofit) : retrofit;
+    f.a.a<APIServices> apiServices = new SwitchingProvider<>(singletonC, 6);
+    this.aPIServicesProvider = !(apiServices instanceof e.b.a) ? new e.b.a<>(apiServices) : apiServices;
+  }
+
+  /**
+   * Sets no fields, because AppApplication declares nothing to inject.
+   */
+  @Override
+  public void injectAppApplication(AppApplication arg0) {
+  }
+
+  @Override
+  public e.a.a.c.a.b_2 retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder(singletonC);
+  }
+
+  @Override
+  public e.a.a.c.a.d_2 serviceComponentBuilder() {
+    return new ServiceCBuilder(singletonC);
+  }
+
+  /**
+   * Builds one dependency, chosen by id. The ids are fixed in initialize(). A mismatched id makes
+   * the unchecked cast hand back the wrong type. That fails only where the caller uses the value.
+   */
+  public static final class SwitchingProvider<T> implements f.a.a<T> {
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final int id;
+
+    public SwitchingProvider(DaggerAppApplication_HiltComponents_SingletonC singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+      // Ids chain into each other: 1 needs 2, and 2 needs 3. Likewise 6 needs 4 and 0, 4 needs 5,
+      // and 5 needs 0. Asking for 6 first therefore runs 4, then 5, then 0, and then reads 0
+      // again.
+      switch (id) {
+        case 0:
+        return (T) new AppUtils(d.d.b.w.a.X(singletonC.applicationContextModule));
+
+        case 1:
+        return (T) DatabaseModule_ProvideDaoFactory.provideDao(singletonC.authDatabaseProvider.get());
+
+        case 2:
+        return (T) DatabaseModule_ProvideDataBaseFactory.provideDataBase(singletonC.applicationProvider.get());
+
+        case 3:
+        return (T) AppModule_ProvideApplicationFactory.provideApplication(d.d.b.w.a.X(singletonC.applicationContextModule));
+
+        case 4:
+        return (T) NetworkingModule_ProvideRetrofitClientFactory.provideRetrofitClient(singletonC.okHttpClientProvider.get());
+
+        case 5:
+        return (T) NetworkingModule_ProvideNetworkParentFactory.provideNetworkParent(singletonC.appUtilsProvider.get());
+
+        case 6:
+        return (T) NetworkingModule_ProvideRetrofitServicesFactory.provideRetrofitServices(singletonC.retrofitProvider.get(), singletonC.appUtilsProvider.get(), d.d.b.w.a.X(singletonC.applicationContextModule));
+
+        // Any id outside 0 to 6 is a wiring error and throws AssertionError carrying that id.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+
+  public static final class ActivityRetainedComponentBuilder implements e.a.a.c.a.b_2 {
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public ActivityRetainedComponentBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC) {
+      this.singletonC = singletonC;
+    }
+  }
+
+  /**
+   * Activity-scoped component. Everything it injects is read from the root's providers.
+   */
+  public static final class ActivityCImpl extends AppApplication_HiltComponents.ActivityC {
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl = this;
+
+    public ActivityCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+
+    }
+
+    @Override
+    public void injectAuthDestination(AuthDestination arg0) {
+      arg0.appUtils = singletonC.appUtilsProvider.get();
+    }
+
+    /**
+     * Builds a new factory on every call, each with a fresh ViewModelCBuilder. A null application
+     * fails here with NullPointerException instead of later inside the factory.
+     */
+    @Override
+    public e.a.a.c.b.a getHiltInternalFactoryFactory() {
+      Application application = d.d.b.w.a.G(singletonC.applicationContextModule.a);
+      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+      Set<String> viewModelKeys = getViewModelKeys();
+      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonC, activityRetainedCImpl);
+      return new e.a.a.c.b.a(application, viewModelKeys, viewModelCBuilder);
+    }
+
+    /**
+     * These seven names must match the keys of ViewModelCImpl.getHiltViewModelMap exactly. A name
+     * listed here but missing from the map has no provider behind it. With 7 keys the last branch
+     * returns an unmodifiable HashSet. One key would give a singleton set and none an empty set.
+     */
+    @Override
+    public Set<String> getViewModelKeys() {
+      List<String> keys = new ArrayList<>(7);
+      keys.add("com.selmeria.traxxii.viewmodel.AuthViewModel");
+      keys.add("com.selmeria.traxxii.viewmodel.ControlViewModel");
+      keys.add("com.selmeria.traxxii.viewmodel.ManageDriversViewModel");
+      keys.add("com.selmeria.traxxii.viewmodel.MapViewModel");
+      keys.add("com.selmeria.traxxii.viewmodel.NotificationViewModel");
+      keys.add("com.selmeria.traxxii.viewmodel.StatisticViewModel");
+      keys.add("com.selmeria.traxxii.viewmodel.TripsViewModel");
+      return keys.isEmpty() ? Collections.emptySet()
+          : keys.size() == 1 ? Collections.singleton(keys.get(0))
+          : Collections.unmodifiableSet(new HashSet<>(keys));
+    }
+
+    @Override
+    public e.a.a.c.a.c_2 fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public e.a.a.c.a.f_2 getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
+    }
+
+    @Override
+    public e.a.a.c.a.e_2 viewComponentBuilder() {
+      return new ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
+    }
+  }
+
+  public static final class ViewCBuilder implements e.a.a.c.a.e_2 {
+    public ViewCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+    }
+  }
+
+  public static final class FragmentCBuilder implements e.a.a.c.a.c_2 {
+    public c.m.b.m_2 fragment;
+
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  /**
+   * Fragment-scoped component. It resolves view models through its activity's keys and components,
+   * so a fragment sees the same set as its activity.
+   */
+  public static final class FragmentCImpl extends AppApplication_HiltComponents.FragmentC {
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public final FragmentCImpl fragmentCImpl = this;
+
+    public FragmentCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        c.m.b.m_2 fragmentParam) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+
+    @Override
+    public e.a.a.c.b.a getHiltInternalFactoryFactory() {
+      Application application = d.d.b.w.a.G(activityCImpl.singletonC.applicationContextModule.a);
+      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+      // Takes the activity's key list, so the fragment's factory cannot drift from it.
+      Set<String> viewModelKeys = activityCImpl.getViewModelKeys();
+      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(activityCImpl.singletonC, activityCImpl.activityRetainedCImpl);
+      return new e.a.a.c.b.a(application, viewModelKeys, viewModelCBuilder);
+    }
+
+    @Override
+    public void injectAppUrlDialog(AddUrlDialogFragment arg0) {
+      arg0.appUtils = singletonC.appUtilsProvider.get();
+    }
+
+    @Override
+    public void injectCustomNavHost(CustomNavHost arg0) {
+      // Each injection creates a new AppFragmentFactory, fed from the root's AppUtils and AuthDao
+      // providers.
+      arg0.factory = new AppFragmentFactory(singletonC.appUtilsProvider.get(), singletonC.authDaoProvider.get());
+    }
+
+    @Override
+    public void injectParentFragment(BaseProgressFragment arg0) {
+      arg0.appUtils = singletonC.appUtilsProvider.get();
+    }
+
+    @Override
+    public e.a.a.c.a.g_2 viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  public static final class ViewWithFragmentCBuilder implements e.a.a.c.a.g_2 {
+    public ViewWithFragmentCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+    }
+  }
+
+  /**
+   * Keeps the root and the retained component, so view models built through it read the same root
+   * providers.
+   */
+  public static final class ViewModelCBuilder implements e.a.a.c.a.f_2 {
+    public c.p.b0 savedStateHandle;
+
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ViewModelCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  public static final class ViewModelCImpl extends AppApplication_HiltComponents.ViewModelC {
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ViewModelCImpl viewModelCImpl = this;
+
+    public f.a.a<AuthViewModel> authViewModelProvider;
+
+    public f.a.a<ControlViewModel> controlViewModelProvider;
+
+    public f.a.a<ManageDriversViewModel> manageDriversViewModelProvider;
+
+    public f.a.a<MapViewModel> mapViewModelProvider;
+
+    public f.a.a<NotificationViewModel> notificationViewModelProvider;
+
+    public f.a.a<StatisticViewModel> statisticViewModelProvider;
+
+    public f.a.a<TripsViewModel> tripsViewModelProvider;
+
+    public ViewModelCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl, c.p.b0 savedStateHandleParam) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+      initialize(savedStateHandleParam);
+
+    }
+
+    /**
+     * These providers are not wrapped in e.b.a, so each get() runs the view model's constructor
+     * again. Ids 0 to 6 follow the alphabetical order of the names and must match the switch
+     * below.
+     */
+    private void initialize(final c.p.b0 savedStateHandleParam) {
+      this.authViewModelProvider = new SwitchingProvider<AuthViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 0);
+      this.controlViewModelProvider = new SwitchingProvider<ControlViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 1);
+      this.manageDriversViewModelProvider = new SwitchingProvider<ManageDriversViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
+      this.mapViewModelProvider = new SwitchingProvider<MapViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
+      this.notificationViewModelProvider = new SwitchingProvider<NotificationViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 4);
+      this.statisticViewModelProvider = new SwitchingProvider<StatisticViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 5);
+      this.tripsViewModelProvider = new SwitchingProvider<TripsViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 6);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<String, f.a.a<d0>> getHiltViewModelMap() {
+      // Sized for the seven entries. The keys must stay identical to
+      // ActivityCImpl.getViewModelKeys.
+      e.b.b_2 mapBuilder = new e.b.b_2<>(7);
+      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.AuthViewModel", authViewModelProvider);
+      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.ControlViewModel", controlViewModelProvider);
+      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.ManageDriversViewModel", manageDriversViewModelProvider);
+      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.MapViewModel", mapViewModelProvider);
+      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.NotificationViewModel", notificationViewModelProvider);
+      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.StatisticViewModel", statisticViewModelProvider);
+      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.TripsViewModel", tripsViewModelProvider);
+      // Callers get a read-only view, so no entry can be added or removed through it.
+      return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+    }
+
+    public static final class SwitchingProvider<T> implements f.a.a<T> {
+      public final ViewModelCImpl viewModelCImpl;
+
+      public final int id;
+
+      public SwitchingProvider(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+          ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // Dependencies are read from the root through viewModelCImpl at get() time.
+        DaggerAppApplication_HiltComponents_SingletonC singletonC = viewModelCImpl.singletonC;
+        // Every view model takes APIServices, AppUtils and the e0 instance, and only MapViewModel
+        // also takes AuthDao. AuthViewModel lists them in a different order, so keep each
+        // constructor's argument order when editing.
+        switch (id) {
+          case 0: // com.selmeria.traxxii.viewmodel.AuthViewModel 
+          return (T) new AuthViewModel(singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get(), singletonC.aPIServicesProvider.get());
+
+          case 1: // com.selmeria.traxxii.viewmodel.ControlViewModel 
+          return (T) new ControlViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+
+          case 2: // com.selmeria.traxxii.viewmodel.ManageDriversViewModel 
+          return (T) new ManageDriversViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+
+          case 3: // com.selmeria.traxxii.viewmodel.MapViewModel 
+          return (T) new MapViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.authDaoProvider.get(), singletonC.retrofitProvider.get());
+
+          case 4: // com.selmeria.traxxii.viewmodel.NotificationViewModel 
+          return (T) new NotificationViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+
+          case 5: // com.selmeria.traxxii.viewmodel.StatisticViewModel 
+          return (T) new StatisticViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+
+          case 6: // com.selmeria.traxxii.viewmodel.TripsViewModel 
+          return (T) new TripsViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ServiceCBuilder implements e.a.a.c.a.d_2 {
+    public Service service;
+
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public ServiceCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC) {
+      this.singletonC = singletonC;
+    }
+  }
+
+  /**
+   * Service component. It injects FirebaseNotification directly from the root's providers.
+   */
+  public static final class ServiceCImpl extends AppApplication_HiltComponents.ServiceC {
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public ServiceCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        Service serviceParam) {
+      this.singletonC = singletonC;
+
+
+    }
+
+    @Override
+    public void injectFirebaseNotification(FirebaseNotification arg0) {
+      arg0.apiServices = singletonC.aPIServicesProvider.get();
+      arg0.appUtils = singletonC.appUtilsProvider.get();
+      arg0.okHttpClient = singletonC.retrofitProvider.get();
+    }
+  }
+
+  /**
+   * Retained component with a single provider, wrapped in e.b.a like the root's.
+   */
+  public static final class ActivityRetainedCImpl extends AppApplication_HiltComponents.ActivityRetainedC {
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public f.a.a activityRetainedLifecycleProvider;
+
+    public ActivityRetainedCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC) {
+      this.singletonC = singletonC;
+
+      initialize();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      f.a.a lifecycle = new SwitchingProvider<>(singletonC, activityRetainedCImpl, 0);
+      Object uninitialized = e.b.a.a;
+      this.activityRetainedLifecycleProvider = !(lifecycle instanceof e.b.a) ? new e.b.a<>(lifecycle) : lifecycle;
+    }
+
+    @Override
+    public e.a.a.a getActivityRetainedLifecycle() {
+      // The provider field is raw, so this cast is unchecked. The value always comes from the
+      // SwitchingProvider below.
+      return (e.a.a.a) activityRetainedLifecycleProvider.get();
+    }
+
+    @Override
+    public e.a.a.c.a.a activityComponentBuilder() {
+      return new ActivityCBuilder(singletonC, activityRetainedCImpl);
+    }
+
+    /**
+     * Ignores every argument, including id, and builds a new e.a.a.c.c.c_2.d_2 on each get().
+     */
+    public static final class SwitchingProvider<T> implements f.a.a<T> {
+      public SwitchingProvider(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+          ActivityRetainedCImpl activityRetainedCImpl, int id) {
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        return (T) new e.a.a.c.c.c_2.d_2();
+      }
+    }
+  }
+
+  public static final class ActivityCBuilder implements e.a.a.c.a.a {
+    public Activity activity;
+
+    public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonC = singletonC;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+  }
+
+  /**
+   * Only applicationContextModule is required. The built component stores it and several providers
+   * read it.
+   */
+  public static final class Builder {
+    public e.a.a.c.d.a applicationContextModule;
+
+    public Builder() {
+    }
+
+    /**
+     * Rejects null and then discards the module. Nothing from it is stored or used.
+     */
+    @Deprecated
+    public Builder appModule(AppModule module) {
+      Objects.requireNonNull(module);
+      return this;
+    }
+
+    /**
+     * Null is rejected here, before build() is reached.
+     */
+    public Builder applicationContextModule(e.a.a.c.d.a applicationContextModule) {
+      Objects.requireNonNull(applicationContextModule);
+      this.applicationContextModule = applicationContextModule;
+      return this;
+    }
+
+    @Deprecated
+    public Builder databaseModule(DatabaseModule module) {
+      Objects.requireNonNull(module);
+      return this;
+    }
+
+    @Deprecated
+    public Builder networkingModule(NetworkingModule module) {
+      Objects.requireNonNull(module);
+      return this;
+    }
+
+    /**
+     * applicationContextModule must already be set, because it is checked before the component is
+     * constructed.
+     */
+    public AppApplication_HiltComponents.SingletonC build() {
+      d.d.b.w.a.o(applicationContextModule, e.a.a.c.d.a.class);
+      return new DaggerAppApplication_HiltComponents_SingletonC(applicationContextModule);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.selmeria.traxxii.model.utils;
+
+/**
+ * Declares no members.
+ */
+public final class ZoomOutPageTransformerKt {
+}

@@ -1,0 +1,72 @@
+package com.selmeria.traxxii.ui.statistics
+
+import android.os.Bundle
+import android.view.View
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import com.selmeria.traxxii.R
+import com.selmeria.traxxii.databinding.FragmentStatisticsSelectDateBinding
+import com.selmeria.traxxii.model.data.TripDateModel
+import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
+import app.fragment.BaseProgressFragment
+import app.ui.dialog.DatePickerFragment
+import com.selmeria.traxxii.viewmodel.StatisticViewModel
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import java.util.Calendar
+
+class StatisticsSelectDateFragment :
+    BaseProgressFragment(R.layout.fragment_statistics_select_date), OnAdapterItemClicked {
+    private val mBinding by viewBinding(FragmentStatisticsSelectDateBinding::bind)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.tripToolbar.root.setOnClickListener(
+            StatisticsSelectDateNavigateUp(
+                this
+            )
+        )
+        mBinding.tripToolbar.date.visibility = View.GONE
+        mBinding.startDateInput.setText(getCurrentDate())
+        mBinding.endDateInput.setText(getCurrentDate())
+        mBinding.fragment = this
+    }
+
+    fun getCurrentDate(): String {
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR);
+        // Calendar.MONTH counts from 0, so January (0) becomes 1. Parts are not zero-padded: month
+        // 3 and day 5 end the text as "-3-5".
+        val month = calendar.get(Calendar.MONTH) + 1;
+        val day = calendar.get(Calendar.DAY_OF_MONTH);
+        return "$year-$month-$day"
+    }
+
+    fun showDatePicker(is_from: Boolean) {
+        val bundle = Bundle()
+        bundle.putBoolean("is_from", is_from)
+        DatePickerFragment(this).apply {
+            arguments = bundle
+        }.show(parentFragmentManager, "statistic_date");
+    }
+
+    private val viewModel: StatisticViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    override fun onItemClicked(position: Int, item: Any?) {
+        // Throws if item is not a TripDateModel.
+        val data = item as TripDateModel
+        // Uses the same unpadded year-month-day format as getCurrentDate, so both fields hold text
+        // in one shape.
+        val date = "${data.year}-${data.month}-${data.day}"
+        // 64 marks a pick for the start date; anything else is the end date
+        if (position == 64) {
+            mBinding.startDateInput.setText(date)
+        } else {
+            // The end date is set only if calcDifferentTime accepts it against the current start
+            // text. Otherwise a snackbar shows and the previous end date stays.
+            val isValid =
+                appUtils.calcDifferentTime(mBinding.startDateInput.text.toString(), date)
+            if (isValid) mBinding.endDateInput.setText(date) else appUtils.showSnack(
+                requireActivity(),
+                getString(R.string.date_error)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.selmeria.traxxii.ui.trips
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.core.view.isVisible
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.navArgs
+import com.selmeria.traxxii.R
+import com.selmeria.traxxii.databinding.FragmentTripBinding
+import com.selmeria.traxxii.model.data.TripDateModel
+import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
+import com.selmeria.traxxii.model.response.cars.MonitorReportModel
+import app.fragment.BaseProgressFragment
+import com.selmeria.traxxii.viewmodel.TripsViewModel
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import java.util.Calendar
+
+class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItemClicked {
+
+    private val mBinding by viewBinding { fragmentView -> FragmentTripBinding.bind(fragmentView) }
+    private val sharedViewModel by navArgs<TripFragmentArgs>()
+    private val tripsViewModel by hiltNavGraphViewModels<TripsViewModel>(R.id.nav_graph)
+    var monitorReport: MonitorReportModel? = null
+    val plateNumbers = ArrayList<String>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.fragment = this
+
+        // With no argument, a report kept from an earlier view is reused.
+        if (sharedViewModel.monitorData != null) {
+            monitorReport = sharedViewModel.monitorData
+        }
+        if (monitorReport != null) {
+            // plateNumbers is a field, so it outlives the view. Skipping when its size already
+            // equals the report size keeps plates from being added twice when the view is
+            // recreated.
+            if (monitorReport!!.data != null && monitorReport!!.data!!.size != plateNumbers.size) {
+                for (item in monitorReport!!.data!!) {
+                    if (item.plateNo != null && item.plateNo!!.isNotBlank()) {
+                        plateNumbers.add(item.plateNo!!)
+                    }
+                }
+            }
+            val cal = Calendar.getInstance()
+            val year = cal.get(Calendar.YEAR)
+            val month = cal.get(Calendar.MONTH)
+            val day = cal.get(Calendar.DATE)
+            // Calendar.MONTH is zero-based, so month index 2 is shown as 3. No field is
+            // zero-padded.
+            mBinding.date = "$year/${month + 1}/$day"
+            mBinding.mPlateSpinner.setAdapter(
+                ArrayAdapter(
+                    requireContext(),
+                    android.R.layout.simple_list_item_1,
+                    plateNumbers
+                )
+            )
+        }
+
+        mBinding.tripToolbar.backButton.setOnClickListener(TripFragmentBackListener(this))
+        mBinding.tripToolbar.date.isVisible = false
+    }
+
+    override fun onItemClicked(type: Int, item: Any?) {
+        when (type) {
+            // a date was picked
+            61 -> {
+                // Throws ClassCastException if item is null or not a TripDateModel.
+                val dateModel = item as TripDateModel
+                // The month is written as given, without the +1 applied to Calendar's value.
+                mBinding.date = "${dateModel.year}/${dateModel.month}/${dateModel.day}"
+            }
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package com.selmeria.traxxii.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selmeria.traxxii.model.data.ControlModel
+import com.selmeria.traxxii.model.network_utils.APIServices
+import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
+import com.selmeria.traxxii.model.response.drivers.DriversModel
+import com.selmeria.traxxii.model.response.drivers.VehicleDriversModel
+import com.selmeria.traxxii.model.utils.AppUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+
+class ManageDriversViewModel(
+    private val webServices: APIServices,
+    private val appUtils: AppUtils,
+    private val okHttpClient: OkHttpClient,
+) : ViewModel() {
+    val driversLiveData = MutableLiveData<DriversModel>()
+    val controlFlow = MutableStateFlow(ControlModel(false, 0))
+    var retryCount = 0
+    private val loadingState = MutableLiveData(false)
+    companion object {
+        suspend fun fetchVehicleDrivers(
+            viewModel: ManageDriversViewModel,
+            vehicleNumber: String,
+        ): VehicleDriversModel? {
+            val urlMap: HashMap<String, String> = HashMap()
+            urlMap["vehicle"] = vehicleNumber
+            // Unlike the database calls, the vehicle number is sent here without normalising.
+            return when (val response = viewModel.webServices.getVehicleDrivers(urlMap)) {
+                is NetworkResponse.Success -> {
+                    response.body
+                }
+
+                else -> {
+                    null
+                }
+            }
+        }
+
+        suspend fun fetchDrivers(viewModel: ManageDriversViewModel): DriversModel? {
+            // This toggles the shared appUtils flag, not this view model's loadingState.
+            viewModel.appUtils.loading.value = true
+            when (val response = viewModel.webServices.getDrivers()) {
+                is NetworkResponse.Success -> {
+                    viewModel.appUtils.loading.value = false
+                    return response.body
+                }
+
+                else -> {
+                    viewModel.appUtils.loading.value = false
+                    return null
+                }
+            }
+        }
+    }
+
+    suspend fun addDriverToDatabase(vehicleNumber: String, driverId: String) {
+        // Normalises the vehicle number by parsing it as a number and dropping any fraction, so
+        // "12.0" and "12.7" both become "12". Non-numeric input throws NumberFormatException.
+        val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
+        loadingState.value = true
+        val urlMap: HashMap<String, String> = HashMap()
+        urlMap["vehicle"] = autoCorrectedVehicleNumber
+        urlMap["driver"] = driverId
+        when (val response = webServices.databaseAddDriver(urlMap)) {
+            is NetworkResponse.Success -> {
+                if (response.body.status == true) {
+                    controlFlow.emit(ControlModel(true, response.body.code))
+                    loadingState.value = false
+                } else {
+                    // retryCount is not reset after polling, so pending polls count against these
+                    // retries. Starting from 0 this allows three attempts; after two or more
+                    // pending polls, a failure is emitted on the first refusal.
+                    if (retryCount >= 2) {
+                        controlFlow.emit(ControlModel(false, response.body.code))
+                        loadingState.value = false
+                    } else {
+                        // Waits one second between attempts. The retry reuses the already
+                        // normalised number, which parses back to itself.
+                        delay(1000)
+                        retryCount++
+                        addDriverToDatabase(autoCorrectedVehicleNumber, driverId)
+                        // The nested call has already cleared loadingState; this clears it again
+                        // once the recursion unwinds.
+                        loadingState.value = false
+                    }
+                }
+            }
+
+            else -> {
+                loadingState.value = false
+            }
+        }
+    }
+
+    suspend fun deleteDriverToDatabase(vehicleNumber: String, driverId: String) {
+        val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
+        loadingState.value = true
+        val urlMap: HashMap<String, String> = HashMap()
+        urlMap["vehicle"] = autoCorrectedVehicleNumber
+        urlMap["driver"] = driverId
+        when (val response = webServices.databaseDeleteDriver(urlMap)) {
+            is NetworkResponse.Success -> {
+                if (response.body.status == true) {
+                    controlFlow.emit(ControlModel(true, response.body.code))
+                    loadingState.value = false
+                } else {
+                    if (retryCount >= 2) {
+                        controlFlow.emit(ControlModel(false, response.body.code))
+                        loadingState.value = false
+                    } else {
+                        delay(1000)
+                        retryCount++
+                        deleteDriverToDatabase(autoCorrectedVehicleNumber, driverId)
+                        loadingState.value = false
+                    }
+                }
+            }
+
+            else -> {
+                loadingState.value = false
+            }
+        }
+    }
+
+    // Polls the record every 10 seconds: 1 = pending, 2 = done, 3 = failed
+    private suspend fun checkStatus(
+        vehicleNumber: String,
+        driverId: String,
+        recordId: String,
+        alertIdList: Boolean,
+    ) {
+        val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
+        // retryCount starts at 0 in addDriver and rises once per pending poll, so at most six
+        // polls (about 60 s) run before a 404 is emitted as the timeout result.
+        if (retryCount > 5){
+            controlFlow.emit(ControlModel(false, 404))
+            return
+        }
+        delay(10000)
+        when (val response = webServices.checkRecord(recordId)) {
+            is NetworkResponse.Success -> {
+                // A false status, empty data or an unknown record status ends polling without
+                // emitting anything; only loadingState is cleared below.
+                if (response.body.status == true) {
+                    response.body.data?.let { checkRecord ->
+                        if (checkRecord.isNotEmpty()) {
+                            // Only the first record is read.
+                            checkRecord[0]!!.let { data ->
+                                when (data.status) {
+                                    1 -> {
+                                        retryCount++
+                                        checkStatus(autoCorrectedVehicleNumber, driverId, recordId, alertIdList)
+                                    }
+
+                                    2 -> {
+                                        // The record is done, so the change is now written to the
+                                        // database: true means add, false means delete.
+                                        if (alertIdList) {
+                                            addDriverToDatabase(
+                                                autoCorrectedVehicleNumber,
+                                                driverId
+                                            )
+                                        } else {
+                                            deleteDriverToDatabase(
+                                                autoCorrectedVehicleNumber,
+                                                driverId
+                                            )
+                                        }
+                                    }
+
+                                    3 -> {
+                                        controlFlow.emit(
+                                            ControlModel(
+                                                false,
+                                                response.body.code
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {}
+
+        }
+        // Runs after every nested poll or database call returns, so the flag ends false on every
+        // path that reaches here.
+        loadingState.value = false
+    }
+
+    fun addDriver(vehicleNumber: String, driverId: String, alertIdList: Boolean) =
+        viewModelScope.launch {
+            val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
+            retryCount = 0
+            // Drops the request while another one is still in flight.
+            if (loadingState.value == true)
+                return@launch
+            loadingState.value = true
+            val urlMap: HashMap<String, String> = HashMap()
+            urlMap["receiver"] = autoCorrectedVehicleNumber
+            urlMap["parameter"] = driverId
+            // The same endpoint handles both directions; the message selects add or remove.
+            urlMap["message"] = if (alertIdList) "addKey" else "removeKey"
+            when (val response = webServices.communicateAddOrRemoveDriver(urlMap)) {
+                is NetworkResponse.Success -> {
+                    if (response.body.status == true) {
+                        response.body.data?.let { addDriverModel ->
+                            if (addDriverModel.isNotEmpty()) {
+                                addDriverModel[0]!!.let { data ->
+                                    val recordId = data.recordId.toString()
+                                    checkStatus(
+                                        autoCorrectedVehicleNumber,
+                                        driverId,
+                                        recordId,
+                                        alertIdList
+                                    )
+                                }
+                            }
+
+                        }
+                    }
+                }
+
+                else -> {
+
+                }
+            }
+        }
+}
