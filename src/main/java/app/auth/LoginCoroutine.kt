@@ -5,6 +5,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
 import com.selmeria.traxxii.model.response.auth.LoginResponseModel
 import com.selmeria.traxxii.viewmodel.AuthViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the login request and publishes the response to [AuthViewModel.loginResult];
@@ -13,8 +15,10 @@ import com.selmeria.traxxii.viewmodel.AuthViewModel
 class LoginCoroutine(
     val viewModel: AuthViewModel,
     val userId: String,
-    val password: String
-) {
+    val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val request: HashMap<String, String?> = HashMap()

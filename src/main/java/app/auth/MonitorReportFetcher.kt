@@ -1,6 +1,8 @@
 package app.auth
 
 import com.selmeria.traxxii.viewmodel.MapViewModel
+import com.selmeria.traxxii.viewmodel.MapViewModel.Companion.fetchCarMonitor
+import com.selmeria.traxxii.viewmodel.MapViewModel.Companion.fetchVehicles
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,6 +17,9 @@ import java.util.concurrent.TimeUnit
 class MonitorReportFetcher(private val viewModel: MapViewModel) {
 
     suspend operator fun invoke() {
+
+        if (viewModel.appUtils.getPreferencesBoolean("is_url_change"))
+            viewModel.webServices = viewModel.appUtils.createDefaultWebService(viewModel.okHttpClient)
 
         if (viewModel.appUtils.loading.value == true)
             return
@@ -34,9 +39,9 @@ class MonitorReportFetcher(private val viewModel: MapViewModel) {
         val report = monitorReportAsync.first
         val vehicleData = monitorReportAsync.second
 
-        // This block is skipped only when both the report list and the vehicle list are null or
-        // empty.
-        if (!(report?.data.isNullOrEmpty() && vehicleData?.data.isNullOrEmpty())) {
+        // This block is skipped when the report list is null or empty; a missing vehicle list only
+        // leaves the entries without vehicle data.
+        if (!report?.data.isNullOrEmpty()) {
 
             report?.vehicleData = vehicleData
 
@@ -95,7 +100,7 @@ class MonitorReportFetcher(private val viewModel: MapViewModel) {
 
                 // The first vehicle whose unit matches the entry's unit as a string is used. With
                 // no match, trackable keeps its earlier value.
-                for (vehicle in vehicleData!!.data!!) {
+                for (vehicle in vehicleData?.data.orEmpty()) {
                     if (data.unit.toString() == vehicle.unit) {
                         data.monitorVehiclesModel = vehicle
                         data.trackable = vehicle.trackable ?: false

@@ -8,7 +8,7 @@ class ProfileUpdater(private val viewModel: MapViewModel) {
 
     suspend operator fun invoke() {
 
-        when (val result = viewModel.apiServices.getProfile()) {
+        when (val result = viewModel.webServices.getProfile()) {
 
             is NetworkResponse.Success -> {
 

@@ -2,6 +2,8 @@ package app.auth
 
 import com.selmeria.traxxii.model.response.drivers.DriversModel
 import com.selmeria.traxxii.viewmodel.ManageDriversViewModel
+import com.selmeria.traxxii.viewmodel.ManageDriversViewModel.Companion.fetchDrivers
+import com.selmeria.traxxii.viewmodel.ManageDriversViewModel.Companion.fetchVehicleDrivers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -42,10 +44,10 @@ class VehicleDriversFetcher(private val viewModel: ManageDriversViewModel) {
                     else
                         localData.data!!.any { vehicle ->
 
-                            it.keyCode.contains(vehicle.driver)
+                            vehicle.driver != null && it.keyCode?.contains(vehicle.driver) == true
                         }
 
-                    it.enabled = !enabled
+                    it.isEnabled = !enabled
                 }
 
                 // compareValues orders false before true, so drivers matched to this vehicle are
@@ -53,8 +55,8 @@ class VehicleDriversFetcher(private val viewModel: ManageDriversViewModel) {
                 if (allData.data!!.size > 1)
                     allData.data!!.sortWith(Comparator<DriversModel.DriversData> { o1, o2 ->
                         return@Comparator compareValues(
-                            o1.enabled == true,
-                            o2.enabled == true
+                            o1.isEnabled == true,
+                            o2.isEnabled == true
                         )
                     })
 

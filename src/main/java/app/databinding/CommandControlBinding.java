@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -14,7 +16,7 @@ import com.selmeria.traxxii.R;
 /**
  * View binding for the command control screen.
  */
-public final class CommandControlBinding implements c.b0.a {
+public final class CommandControlBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -25,7 +27,7 @@ public final class CommandControlBinding implements c.b0.a {
   public final AppCompatEditText controlSearch;
 
   @NonNull
-  public final TitleBarBinding toolbarBinding;
+  public final TitleBarBinding controlToolbar;
 
   @NonNull
   public final View divider;
@@ -44,10 +46,15 @@ public final class CommandControlBinding implements c.b0.a {
     this.rootView = rootView;
     this.controlRecycle = controlRecycle;
     this.controlSearch = controlSearch;
-    this.toolbarBinding = toolbarBinding;
+    this.controlToolbar = toolbarBinding;
     this.divider = divider;
     this.vehicleFrame = vehicleFrame;
     this.waitingCommand = waitingCommand;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   /**

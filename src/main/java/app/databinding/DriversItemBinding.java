@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,7 +17,7 @@ import com.selmeria.traxxii.R;
 /**
  * View binding for a driver list row. All three child views are required.
  */
-public final class DriversItemBinding implements c.b0.a {
+public final class DriversItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -35,6 +37,11 @@ public final class DriversItemBinding implements c.b0.a {
     this.driverIdText = driverIdText;
     this.driverNameText = driverNameText;
     this.enableCarImage = enableCarImage;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

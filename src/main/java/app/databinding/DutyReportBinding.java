@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,23 +16,23 @@ import me.tankery.lib.circularseekbar.CircularSeekBar;
  * Holds three duty rings (in duty, after duty, weekend), each with its distance, percentage and
  * middle labels, plus the total distance texts.
  */
-public final class DutyReportBinding implements c.b0.a {
+public final class DutyReportBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final CircularSeekBar afterDutyBar;
+  public final CircularSeekBar dutyBar;
 
-  public final TextView afterDutyDistance;
+  public final TextView dutyDistance;
 
-  public final TextView afterDutyPer;
+  public final TextView dutyPercent;
 
-  public final TextView afterDutyTxMid;
+  public final TextView dutyTxMid;
 
   public final CircularSeekBar inDutyBar;
 
   public final TextView inDutyDistance;
 
-  public final TextView inDutyPer;
+  public final TextView inDutyPercent;
 
   public final TextView inDutyTxMid;
 
@@ -42,7 +44,7 @@ public final class DutyReportBinding implements c.b0.a {
 
   public final TextView weekendDistance;
 
-  public final TextView weekendPer;
+  public final TextView weekendPercent;
 
   public final TextView weekendTxMid;
 
@@ -53,20 +55,25 @@ public final class DutyReportBinding implements c.b0.a {
       CircularSeekBar weekendBar, TextView weekendDistance, TextView weekendPer,
       TextView weekendTxMid) {
     this.rootView = rootView;
-    this.afterDutyBar = afterDutyBar;
-    this.afterDutyDistance = afterDutyDistance;
-    this.afterDutyPer = afterDutyPer;
-    this.afterDutyTxMid = afterDutyTxMid;
+    this.dutyBar = afterDutyBar;
+    this.dutyDistance = afterDutyDistance;
+    this.dutyPercent = afterDutyPer;
+    this.dutyTxMid = afterDutyTxMid;
     this.inDutyBar = inDutyBar;
     this.inDutyDistance = inDutyDistance;
-    this.inDutyPer = inDutyPer;
+    this.inDutyPercent = inDutyPer;
     this.inDutyTxMid = inDutyTxMid;
     this.totalDistance = totalDistance;
     this.totalDistanceTx = totalDistanceTx;
     this.weekendBar = weekendBar;
     this.weekendDistance = weekendDistance;
-    this.weekendPer = weekendPer;
+    this.weekendPercent = weekendPer;
     this.weekendTxMid = weekendTxMid;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

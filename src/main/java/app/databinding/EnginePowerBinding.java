@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.selmeria.traxxii.R;
@@ -30,19 +32,19 @@ public class EnginePowerBinding extends MonitorBindingBase {
 
     /**
      * 0x1 means data changed and 0x2 means rebind all. 0x4 and 0x8 are set only on the local copy
-     * in e().
+     * in executeBindings().
      */
     public long mDirtyFlags = -1L;
 
     public final RelativeLayout container;
 
-    public EnginePowerBinding(c.k.c_2 bindingComponent, View boot) {
+    public EnginePowerBinding(DataBindingComponent bindingComponent, View boot) {
         this(bindingComponent, boot,
                 ViewDataBinding.mapBindings(bindingComponent, boot, 7, null, sViewsWithIds));
     }
 
     // The mapped views are handed to the base class in its parameter order.
-    private EnginePowerBinding(c.k.c_2 bindingComponent, View boot, Object[] bindings) {
+    private EnginePowerBinding(DataBindingComponent bindingComponent, View boot, Object[] bindings) {
         // brandPlat takes slot 1 and brandName slot 2, and powerOff takes slot 6 while powerOn
         // takes 5. Swapping either pair shows values in the wrong views.
         super(bindingComponent, boot, 0, (LinearLayoutCompat) bindings[3],
@@ -56,20 +58,20 @@ public class EnginePowerBinding extends MonitorBindingBase {
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         boot.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 forces a full pass, because e() tests 0x3.
+            // 0x2 forces a full pass, because executeBindings() tests 0x3.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,12 +86,12 @@ public class EnginePowerBinding extends MonitorBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -124,9 +126,22 @@ public class EnginePowerBinding extends MonitorBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.brand.setVisibility(canChangeInt);
-            c.h.b.e_2.L(brandName, brandStr);
-            c.h.b.e_2.L(brandPlat, carPlat);
+            TextViewBindingAdapter.setText(brandName, brandStr);
+            TextViewBindingAdapter.setText(brandPlat, carPlat);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setMonitorData((MonitorReportModel.MonitorData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,6 +21,11 @@ import app.ui.dialog.AddUrlDialogFragment;
 import app.util.click.IndexedClickListener;
 
 import java.util.Arrays;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.DataBindingComponent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login screen binding. Both listeners route through onItemClick by index: 1 is the login button,
@@ -50,12 +55,12 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
   // internal values
   public long pendingFlags = -1L;
 
-  public LoginFragmentBinding(@NonNull c.k.c_2 bindingComponent, @NonNull View root) {
+  public LoginFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the bindings array size. Slots 3 to 5 come from sViewsWithIds; slots 0 to 2 are cast
     // directly in the constructor.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private LoginFragmentBinding(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
       , (com.google.android.material.button.MaterialButton) bindings[1]
@@ -72,22 +77,22 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
     this.urlClickListener = new app.util.click.IndexedClickListener(this, 2);
     this.loginClickListener = new app.util.click.IndexedClickListener(this, 1);
     synchronized(this) {
-        // Only bit 0x2 is set, so the first e() pass attaches the click listeners.
+        // Only bit 0x2 is set, so the first executeBindings() pass attaches the click listeners.
         pendingFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         pendingFlags = 2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
@@ -102,18 +107,18 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
-    b(3);
-    o();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    // Listeners are set only when bit 0x2 is present, that is after construction or j(). A
+    // Listeners are set only when bit 0x2 is present, that is after construction or invalidateAll(). A
     // fragment change alone (0x1) leaves them as they are.
     if ((dirtyFlags & 0x2L) != 0) {
       this.loginButton.setOnClickListener(loginClickListener);
@@ -132,7 +137,7 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
 
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-          new AddUrlDialogFragment().N0(fragment.z(), "url");
+          new AddUrlDialogFragment().show(fragment.getParentFragmentManager(), "url");
         }
         break;
       }
@@ -143,35 +148,49 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
 
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-          AuthViewModel viewModel = (AuthViewModel) fragment.authViewModel.getValue();
+          AuthViewModel viewModel = (AuthViewModel) fragment.viewModel.getValue();
           EditText[] views = new EditText[2];
           views[0] = fragment.getBinding().userNameEdit;
           views[1] = fragment.getBinding().passwordEdit;
           // Login starts only when checkViews accepts both fields. Otherwise loginResult stays
           // null and no observer is added.
-          boolean viewsValid = viewModel.utils.checkViews(Arrays.copyOf(views, 2));
+          boolean viewsValid = viewModel.appUtils.checkViews(Arrays.copyOf(views, 2));
           LiveData loginResult = null;
           if (viewsValid) {
             String userName = views[0].getText().toString();
             String password = views[1].getText().toString();
             // When the "is_url_change" preference is true, the web service is recreated before the
             // login request starts.
-            if (viewModel.utils.getPreferencesBoolean("is_url_change")) {
-              viewModel.webService = viewModel.utils.createDefaultWebService(viewModel.context);
+            if (viewModel.appUtils.getPreferencesBoolean("is_url_change")) {
+              viewModel.apiServices = viewModel.appUtils.createDefaultWebService(viewModel.context);
             }
             // starts the login coroutine
-            d.d.b.w.a.S(c.h.b.e_2.x(viewModel), null, null,
-                new LoginCoroutine(viewModel, userName, password, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoginCoroutine(viewModel, userName, password, null));
             // Each validated click registers a new LoginResponseObserver on viewModel.loginResult,
             // owned by the fragment's u0().
             loginResult = viewModel.loginResult;
           }
           if (loginResult != null) {
-            loginResult.e(fragment.u0(), new LoginResponseObserver(fragment));
+            loginResult.observe(fragment.requireActivity(), new LoginResponseObserver(fragment));
           }
         }
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setFragment((LoginFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.ui.main.MainFragment;
@@ -15,25 +19,25 @@ import app.util.click.IndexedClickListener;
 
 /**
  * Main screen binding. Bit 0x2 marks the fragment as changed and bit 0x4 attaches the menu
- * listener. The included car_details_item layout has its own binding in navInclude.
+ * listener. The included car_details_item layout has its own binding in detailsIncludeSheet.
  */
 public class MainBinding extends MainBindingBase implements IndexedClickListener.IndexedClickCallback {
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // Entry 2 lists car_details_item with index 3, and the constructor casts bindings[3] to
-    // BaseCarBinding. Change both together.
-    sIncludes = new ViewDataBinding.c_2(12);
+    // MonitorDataBinding. Change both together.
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     String[] includesite_baseCarInclLst={"car_details_item"};
     int[] includesite_baseCarIndexLst={3};
     int[] includesite_baseCarLayoutLst={R.layout.car_details_item};
 
-    sIncludes.a[2] = includesite_baseCarInclLst;
-    sIncludes.b[2] = includesite_baseCarIndexLst;
-    sIncludes.c[2] = includesite_baseCarLayoutLst;
+    sIncludes.layouts[2] = includesite_baseCarInclLst;
+    sIncludes.indexes[2] = includesite_baseCarIndexLst;
+    sIncludes.layoutIds[2] = includesite_baseCarLayoutLst;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mapView, 4);
     sViewsWithIds.put(R.id.show_nav_image, 5);
@@ -44,20 +48,24 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
     sViewsWithIds.put(R.id.main_navigation, 10);
     sViewsWithIds.put(R.id.logout, 11);
   }
+  public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
   // listeners
   public final android.view.View.OnClickListener menuClickListener;
 
   // internal values
   public long pendingFlags = -1L;
 
-  public MainBinding(@NonNull c.k.c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  public MainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private MainBinding(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
           (androidx.drawerlayout.widget.DrawerLayout) bindings[0],
-          (app.databinding.BaseCarBinding) bindings[3],
-          (androidx.appcompat.widget.AppCompatImageView) bindings[9],
+          (app.databinding.MonitorDataBinding) bindings[3],
+          (androidx.appcompat.widget.AppCompatImageView) bindings[5],
           (androidx.appcompat.widget.AppCompatImageView) bindings[1],
           (androidx.appcompat.widget.AppCompatImageView) bindings[7],
           (androidx.appcompat.widget.AppCompatImageView) bindings[8],
@@ -65,43 +73,43 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
           (com.google.android.material.navigation.NavigationView) bindings[10],
           (com.mapbox.mapboxsdk.maps.MapView) bindings[4],
           (com.google.android.material.card.MaterialCardView) bindings[2],
-          (androidx.appcompat.widget.AppCompatImageView) bindings[6],
-          (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+          (androidx.appcompat.widget.AppCompatImageView) bindings[9],
+          (androidx.appcompat.widget.AppCompatImageView) bindings[6]
       );
     this.drawerLayout.setTag(null);
     // the included layout's binding points back to this one
-    ViewDataBinding includedBinding = this.navInclude;
+    ViewDataBinding includedBinding = this.detailsIncludeSheet;
     if (includedBinding != null) {
-      includedBinding.m = this;
+      setContainedBinding(includedBinding);
     }
     this.profileIcon.setTag(null);
-    this.cardView.setTag(null);
+    this.markerDetailsInclude.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.menuClickListener = new app.util.click.IndexedClickListener(this, 1);
-    // Sets bit 0x4 and calls navInclude.j() before the first pass.
-    j();
+    // Sets bit 0x4 and invalidates detailsIncludeSheet before the first pass.
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       pendingFlags = 4L;
     }
-    navInclude.j();
-    o();
+    detailsIncludeSheet.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (pendingFlags != 0) {
         return true;
       }
     }
-    // The included binding also counts, so this returns true while only navInclude has pending
+    // The included binding also counts, so this returns true while only detailsIncludeSheet has pending
     // work.
-    if (navInclude.h()) {
+    if (detailsIncludeSheet.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -113,12 +121,12 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
     synchronized(this) {
       pendingFlags |= 0x2L;
     }
-    b(3);
-    o();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = pendingFlags;
@@ -128,7 +136,7 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
       this.profileIcon.setOnClickListener(menuClickListener);
     }
     // Runs on every pass, even when no bit of this binding is set.
-    navInclude.f();
+    executeBindingsOn(detailsIncludeSheet);
   }
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0) {
@@ -140,8 +148,22 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
 
     fragmentJavaLangObjectNull = (fragment) != (null);
     if (fragmentJavaLangObjectNull) {
-      SettingsSheet settingsSheet = new SettingsSheet(fragment.settingsData, fragment);
-      settingsSheet.N0(fragment.z(), settingsSheet.K);
+      SettingsSheet settingsSheet = new SettingsSheet(fragment.appUtils, fragment);
+      settingsSheet.show(fragment.getChildFragmentManager(), settingsSheet.getTag());
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setFragment((MainFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -30,7 +30,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
    * refresh.
    */
   @NonNull
-  public final BaseCarBinding navInclude;
+  public final MonitorDataBinding detailsIncludeSheet;
 
   @NonNull
   public final AppCompatImageView menuIcon;
@@ -39,13 +39,13 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public final AppCompatImageView profileIcon;
 
   @NonNull
-  public final AppCompatImageView logoutIcon;
+  public final AppCompatImageView pinIcon;
 
   @NonNull
   public final AppCompatImageView locationIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView logoutIcon;
 
   @NonNull
   public final NavigationView navigationView;
@@ -54,7 +54,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public final MapView mapView;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView markerDetailsInclude;
 
   @NonNull
   public final AppCompatImageView searchIcon;
@@ -70,24 +70,24 @@ public abstract class MainBindingBase extends ViewDataBinding {
    * is stored as locationIcon.
    */
   public MainBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout drawerLayout, BaseCarBinding navInclude, AppCompatImageView menuIcon,
+      DrawerLayout drawerLayout, MonitorDataBinding navInclude, AppCompatImageView menuIcon,
       AppCompatImageView profileIcon, AppCompatImageView userEditIcon,
-      AppCompatImageView logoutIcon, TextView titleText, NavigationView navigationView,
+      AppCompatImageView pinIcon, TextView logoutIcon, NavigationView navigationView,
       MapView mapView, MaterialCardView cardView, AppCompatImageView filterIcon,
       AppCompatImageView searchIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
-    this.navInclude = navInclude;
+    this.detailsIncludeSheet = navInclude;
     this.menuIcon = menuIcon;
     this.profileIcon = profileIcon;
-    this.logoutIcon = logoutIcon;
+    this.pinIcon = pinIcon;
     this.locationIcon = userEditIcon;
-    this.titleText = titleText;
+    this.logoutIcon = logoutIcon;
     this.navigationView = navigationView;
     this.mapView = mapView;
-    this.cardView = cardView;
-    this.searchIcon = filterIcon;
-    this.filterIcon = searchIcon;
+    this.markerDetailsInclude = cardView;
+    this.searchIcon = searchIcon;
+    this.filterIcon = filterIcon;
   }
 
   public abstract void setFragment(@Nullable MainFragment fragment);

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
 
 /**
@@ -24,11 +28,11 @@ public abstract class MonitorBindingBase extends ViewDataBinding {
 
   public final AppCompatTextView brandPlat;
 
-  public final AppCompatImageView engineSwitch;
+  public final AppCompatImageView engineIcon;
 
-  public final MaterialButton powerOff;
+  public final MaterialButton powerOffButton;
 
-  public final MaterialButton powerOn;
+  public final MaterialButton powerOnButton;
 
   public MonitorReportModel.MonitorData monitorData;
 
@@ -42,13 +46,17 @@ public abstract class MonitorBindingBase extends ViewDataBinding {
     this.brand = brand;
     this.brandName = brandName;
     this.brandPlat = brandPlat;
-    this.engineSwitch = engineSwitch;
-    this.powerOff = powerOff;
-    this.powerOn = powerOn;
+    this.engineIcon = engineSwitch;
+    this.powerOffButton = powerOff;
+    this.powerOnButton = powerOn;
   }
 
   /**
    * Implementations store the data and mark it for the next evaluation.
    */
   public abstract void setMonitorData(MonitorReportModel.MonitorData monitorData);
+
+  public static MonitorBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.control_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
 
 /**
@@ -51,5 +55,9 @@ public abstract class MonitorEventItemBinding extends ViewDataBinding {
      * Marks the data dirty and schedules a rebind.
      */
     public abstract void setMonitorData(@Nullable MonitorReportModel.MonitorData monitorData);
+
+    public static MonitorEventItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.notification_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
@@ -85,7 +86,7 @@ public class MonitorEventItemBindingImpl extends MonitorEventItemBinding {
             // The same event id picks both the icon and the title, so the two always agree.
             BindingUtils.addEventImg(this.mEventIcon, mMonitorDataEventIdInt0);
             BindingUtils.addEvent(this.mEventTitle, mMonitorDataEventIdInt0);
-            c.h.b.e_2.L(this.mPlateText, mMonitorDataStringMonitorDataPlateNo);
+            TextViewBindingAdapter.setText(this.mPlateText, mMonitorDataStringMonitorDataPlateNo);
             BindingUtils.modifyDate(this.mEventTime, mMonitorDataStringMonitorDataNotificationEventTime);
         }
     }
@@ -113,5 +114,19 @@ public class MonitorEventItemBindingImpl extends MonitorEventItemBinding {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setMonitorData((MonitorReportModel.MonitorData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

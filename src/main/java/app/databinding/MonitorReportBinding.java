@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selmeria.traxxii.R;
@@ -43,20 +45,20 @@ public class MonitorReportBinding extends MonitorDataBinding {
 
     /**
      * 0x1 means monitorData changed and 0x4 means rebind all. 0x8 to 0x40 are set only on the
-     * local copy inside e(). The initial -1 marks everything dirty.
+     * local copy inside executeBindings(). The initial -1 marks everything dirty.
      */
     public long mDirtyFlags = -1L;
 
     public final MaterialCardView card;
 
-    public MonitorReportBinding(c.k.c_2 bindingComponent, View root) {
+    public MonitorReportBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the slot count, one more than the highest index used below (22).
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     // The mapped views are handed to the base class in its parameter order.
-    private MonitorReportBinding(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private MonitorReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its parameter's type and role. A swapped index hands over the
         // wrong view or throws ClassCastException.
         super(bindingComponent, root, 0, (Barrier) bindings[22], (AppCompatTextView) bindings[14],
@@ -83,19 +85,19 @@ public class MonitorReportBinding extends MonitorDataBinding {
         this.driverText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks all bindings dirty so the first evaluation fills every view.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,13 +112,13 @@ public class MonitorReportBinding extends MonitorDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -226,18 +228,31 @@ public class MonitorReportBinding extends MonitorDataBinding {
             BindingUtils.addRoundToText(fuelText, fuel);
             BindingUtils.addRoundToText(speedText, carMax);
 
-            c.h.b.e_2.L(temperatureText, temperature);
-            c.h.b.e_2.L(locationText, carAddress);
+            TextViewBindingAdapter.setText(temperatureText, temperature);
+            TextViewBindingAdapter.setText(locationText, carAddress);
 
             landmarkLabel.setVisibility(lANDMARKVisibility);
-            c.h.b.e_2.L(landmarkText, landMarkStr);
+            TextViewBindingAdapter.setText(landmarkText, landMarkStr);
             landmarkText.setVisibility(lANDMARKVisibility);
             // The same event time fills both the summary text and the detail text.
             BindingUtils.modifyDate(eventTimeText, date);
-            c.h.b.e_2.L(plateNoText, plateNumber);
+            TextViewBindingAdapter.setText(plateNoText, plateNumber);
             BindingUtils.modifyDate(eventTimeDetailText, date);
-            c.h.b.e_2.L(driverText, driverName);
+            TextViewBindingAdapter.setText(driverText, driverName);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setMonitorData((MonitorReportModel.MonitorData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

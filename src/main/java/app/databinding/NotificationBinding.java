@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -14,7 +16,7 @@ import com.selmeria.traxxii.R;
  * View binding for the notification screen. Required views are looked up in order, and the first
  * missing one is named in the exception.
  */
-public final class NotificationBinding implements c.b0.a {
+public final class NotificationBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -25,20 +27,20 @@ public final class NotificationBinding implements c.b0.a {
   public final RecyclerView notificationList;
 
   @NonNull
-  public final TitleBarBinding toolbarBinding;
+  public final TitleBarBinding notificationToolbar;
 
   @NonNull
-  public final View divider;
+  public final View searchDivider;
 
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText searchEd;
 
   @NonNull
   public final LinearLayoutCompat waitingCommand;
 
   /**
-   * Parameter names differ from the fields they fill: commandText becomes titleText,
-   * controlRecycle notificationList, searchDivider divider, and searchEd searchInput.
+   * Parameter names differ from the fields they fill: commandText becomes titleText and
+   * controlRecycle notificationList.
    */
   public NotificationBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView commandText,
       @NonNull RecyclerView controlRecycle, @NonNull TitleBarBinding toolbarBinding,
@@ -47,10 +49,15 @@ public final class NotificationBinding implements c.b0.a {
     this.rootView = rootView;
     this.titleText = commandText;
     this.notificationList = controlRecycle;
-    this.toolbarBinding = toolbarBinding;
-    this.divider = searchDivider;
-    this.searchInput = searchEd;
+    this.notificationToolbar = toolbarBinding;
+    this.searchDivider = searchDivider;
+    this.searchEd = searchEd;
     this.waitingCommand = waitingCommand;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -143,7 +145,7 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
                 if (fragmentJavaLangObjectNull) {
                     Objects.requireNonNull(fragment);
                     // Loads the statistics for the chosen dates in the fragment's lifecycle scope
-                    c.p.q.a(fragment).i(new FleetStatisticsLoader(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new FleetStatisticsLoader(fragment, null));
                 }
                 break;
             }
@@ -166,5 +168,19 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setFragment((StatisticsSelectDateFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

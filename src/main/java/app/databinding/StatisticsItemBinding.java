@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selmeria.traxxii.R;
 
@@ -38,11 +40,11 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     sViewsWithIds.put(R.id.stat_weekend, 8);
   }
 
-  public StatisticsItemBinding(@NonNull c.k.c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
+  public StatisticsItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private StatisticsItemBinding(c.k.c_2 bindingComponent, View root, Object[] bindings) {
+  private StatisticsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices must match the slots above: 7 is the after-duty label, 6 the in-duty label and 8 the
     // weekend label. Slots 1 to 4 are the four bound text views.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[5], (TextView) bindings[7],
@@ -58,11 +60,11 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     synchronized(this) {
       pendingFlags = 0x10L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any pending bit counts, including the full-refresh bit 0x10.
       if (pendingFlags != 0) {
@@ -73,11 +75,11 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       pendingFlags = 0x10L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -86,8 +88,8 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
-    b(1);
-    o();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
@@ -96,8 +98,8 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     synchronized(this) {
       pendingFlags |= 0x2L;
     }
-    b(4);
-    o();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
@@ -106,8 +108,8 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     synchronized(this) {
       pendingFlags |= 0x4L;
     }
-    b(8);
-    o();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
@@ -116,12 +118,12 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     synchronized(this) {
       pendingFlags |= 0x8L;
     }
-    b(10);
-    o();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  protected void executeBindings() {
     long pendingFlags_ = 0;
     // Flags are copied and cleared under one lock. A setter that runs during this pass sets its
     // bit for the next pass, so the change is not lost.
@@ -140,18 +142,44 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     long stateMask_statusLabel = (pendingFlags_ & (0x2L | 0x10L));
 
     // Example: after setStatusValue alone, pendingFlags_ is 0x2, so only statusLabel is rewritten.
-    // After j() it is 0x10, so all four views are rewritten.
+    // After invalidateAll() it is 0x10, so all four views are rewritten.
     if (stateMask_statusLabel != 0) {
-      c.h.b.e_2.L(this.statusLabel, statusValue);
+      TextViewBindingAdapter.setText(this.statusLabel, statusValue);
     }
     if (stateMask_dutyTimeText != 0) {
-      c.h.b.e_2.L(this.dutyTimeText, afterDutyValue);
+      TextViewBindingAdapter.setText(this.dutyTimeText, afterDutyValue);
     }
     if (stateMask_inDutyText != 0) {
-      c.h.b.e_2.L(this.inDutyText, inDutyValue);
+      TextViewBindingAdapter.setText(this.inDutyText, inDutyValue);
     }
     if (stateMask_weekendText != 0) {
-      c.h.b.e_2.L(this.weekendText, weekendValue);
+      TextViewBindingAdapter.setText(this.weekendText, weekendValue);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setInDutyValue((String) variable);
+      return true;
+    }
+    if (4 == variableId) {
+      setStatusValue((String) variable);
+      return true;
+    }
+    if (8 == variableId) {
+      setAfterDutyValue((String) variable);
+      return true;
+    }
+    if (10 == variableId) {
+      setWeekendValue((String) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

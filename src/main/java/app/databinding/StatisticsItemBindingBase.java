@@ -39,16 +39,16 @@ public abstract class StatisticsItemBindingBase extends ViewDataBinding {
   public final TextView weekendText;
 
   @Bindable
-  public String inDutyValue;
+  protected String inDutyValue;
 
   @Bindable
-  public String statusValue;
+  protected String statusValue;
 
   @Bindable
-  public String afterDutyValue;
+  protected String afterDutyValue;
 
   @Bindable
-  public String weekendValue;
+  protected String weekendValue;
 
   /**
    * Parameter names differ from the fields they fill: statAfterDutyTx becomes afterDutyLabel,
@@ -78,4 +78,20 @@ public abstract class StatisticsItemBindingBase extends ViewDataBinding {
   public abstract void setAfterDutyValue(@Nullable String afterDutyValue);
 
   public abstract void setWeekendValue(@Nullable String weekendValue);
+
+  public String getInDutyValue() {
+    return inDutyValue;
+  }
+
+  public String getStatusValue() {
+    return statusValue;
+  }
+
+  public String getAfterDutyValue() {
+    return afterDutyValue;
+  }
+
+  public String getWeekendValue() {
+    return weekendValue;
+  }
 }

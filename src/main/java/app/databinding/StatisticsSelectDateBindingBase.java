@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.ui.statistics.StatisticsSelectDateFragment;
 
 /**
@@ -18,13 +20,13 @@ public abstract class StatisticsSelectDateBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final TextInputEditText startDateEdit;
+  public final TextInputEditText startDateInput;
 
   @NonNull
-  public final TextInputEditText endDateEdit;
+  public final TextInputEditText endDateInput;
 
   @NonNull
-  public final TitleBarBinding toolbarBinding;
+  public final TitleBarBinding tripToolbar;
 
   @Bindable
   public StatisticsSelectDateFragment fragment;
@@ -37,10 +39,14 @@ public abstract class StatisticsSelectDateBindingBase extends ViewDataBinding {
       int _localFieldCount, TextInputEditText startDateEd, TextInputEditText endDateEd,
       TitleBarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startDateEdit = startDateEd;
-    this.endDateEdit = endDateEd;
-    this.toolbarBinding = toolbarBinding;
+    this.startDateInput = startDateEd;
+    this.endDateInput = endDateEd;
+    this.tripToolbar = toolbarBinding;
   }
 
   public abstract void setFragment(@Nullable StatisticsSelectDateFragment fragment);
+
+  public static StatisticsSelectDateBindingBase bind(View view) {
+    return (StatisticsSelectDateBindingBase) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_statistics_select_date);
+  }
 }

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a stats row: two title texts and two other text views. References are assigned as passed,
  * without null checks.
  */
-public final class StatsRowBinding implements c.b0.a {
+public final class StatsRowBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -29,5 +31,10 @@ public final class StatsRowBinding implements c.b0.a {
     this.textTitle2 = textTitle2;
     this.textView77 = textView77;
     this.textView88 = textView88;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

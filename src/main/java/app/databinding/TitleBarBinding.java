@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -11,19 +13,27 @@ import com.selmeria.traxxii.R;
 /**
  * Holds the back image, date and title views of a title bar.
  */
-public final class TitleBarBinding implements c.b0.a {
+public final class TitleBarBinding implements ViewBinding {
 
-  public final AppCompatImageView backImg;
+  public final FrameLayout rootView;
+
+  public final AppCompatImageView backButton;
 
   public final AppCompatTextView date;
 
-  public final AppCompatTextView titleName;
+  public final AppCompatTextView title;
 
   public TitleBarBinding(FrameLayout rootView, AppCompatImageView backImg, AppCompatTextView date,
       AppCompatTextView titleName) {
-    this.backImg = backImg;
+    this.rootView = rootView;
+    this.backButton = backImg;
     this.date = date;
-    this.titleName = titleName;
+    this.title = titleName;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.ui.trips.TripFragment;
 
 /**
@@ -27,8 +29,8 @@ public abstract class TripBinding extends ViewDataBinding {
      */
     public String mDate;
 
-    @Nullable
-    public final TitleBarBinding mToolbarBinding;
+    @NonNull
+    public final TitleBarBinding tripToolbar;
 
     public TripFragment mFragment;
 
@@ -42,12 +44,23 @@ public abstract class TripBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.mDateInput = dateInput;
         this.mPlateSpinner = plateSpinner;
-        // toolbarBinding is null when the layout has no title bar include.
-        this.mToolbarBinding = toolbarBinding;
+        this.tripToolbar = toolbarBinding;
     }
 
     public abstract void setFragment(@Nullable TripFragment fragment);
 
     public abstract void setDate(@Nullable String date);
+
+    public TripFragment getFragment() {
+        return mFragment;
+    }
+
+    public String getDate() {
+        return mDate;
+    }
+
+    public static TripBinding bind(View view) {
+        return (TripBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_trip);
+    }
 
 }

@@ -8,7 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,6 +23,11 @@ import com.selmeria.traxxii.viewmodel.TripsViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.dialog.DatePickerFragment;
 import app.trips.nav.ActionTripFragmentToAllTripsFragment;
@@ -102,7 +110,7 @@ public class TripBindingImpl extends TripBinding
         // invalidateAll but not after setFragment.
         if ((_mDirtyFlags & 0x5L) != 0) {
 
-            c.h.b.e_2.L(this.mDateInput, date);
+            TextViewBindingAdapter.setText(this.mDateInput, date);
         }
         if ((_mDirtyFlags & 0x4L) != 0) {
             this.mDateInput.setOnClickListener(mCallback2);
@@ -168,15 +176,15 @@ public class TripBindingImpl extends TripBinding
                                 return;
                             }
                             monitorData = itemsIterator.next();
-                        } while (!g.u.e_2.f(monitorData.getPlateNo(), fragment.getBinding().mPlateSpinner.getSelectedItem().toString(), false, 2));
+                        } while (!StringsKt.equals(monitorData.getPlateNo(), fragment.getMBinding().mPlateSpinner.getSelectedItem().toString(), false));
 
                         // The unit is parsed as a double and truncated, so "12.0" becomes "12". A
                         // non-numeric unit throws NumberFormatException.
                         String unitAsInt = String.valueOf((int) Double.parseDouble(monitorData.getUnit()));
-                        TripsViewModel viewModel = (TripsViewModel) fragment.tripsViewModel.getValue();
+                        TripsViewModel viewModel = fragment.getTripsViewModel();
                         // The whole selected day
-                        String from = fragment.getBinding().mDateInput.getText() + " 00:00:00";
-                        String to = fragment.getBinding().mDateInput.getText() + " 23:59:59";
+                        String from = fragment.getMBinding().mDateInput.getText() + " 00:00:00";
+                        String to = fragment.getMBinding().mDateInput.getText() + " 23:59:59";
                         Objects.requireNonNull(viewModel);
                         // Recreate the web service when the URL setting has changed
                         if (viewModel.apiHelper.getPreferencesBoolean("is_url_change")) {
@@ -184,8 +192,8 @@ public class TripBindingImpl extends TripBinding
                         }
                         // This runs after any web service swap above, so the fetch is started with
                         // the current service.
-                        d.d.b.w.a.S(c.h.b.e_2.x(viewModel), null, null, new FetchTripsCoroutine(viewModel, unitAsInt, from, to, null), 3, null);
-                        NavController controller = c.s.a0.b_2.I0(fragment);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTripsCoroutine(viewModel, unitAsInt, from, to, null));
+                        NavController controller = NavHostFragment.findNavController(fragment);
                         String plateNo = monitorData.getPlateNo();
                         // The matched plate number, not the spinner text, is passed to the
                         // all-trips screen.
@@ -202,10 +210,28 @@ public class TripBindingImpl extends TripBinding
                 if (fragmentJavaLangObjectNull) {
                     Objects.requireNonNull(fragment);
                     // "date" is the tag the picker is shown under.
-                    new DatePickerFragment(fragment).N0(fragment.z(), "date");
+                    new DatePickerFragment(fragment).show(fragment.getParentFragmentManager(), "date");
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setFragment((TripFragment) variable);
+            return true;
+        }
+        if (6 == variableId) {
+            setDate((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selmeria.traxxii.R;
@@ -43,13 +45,13 @@ public class TripsItemBinding extends TripsDataBinding {
 
     public final MaterialCardView card;
 
-    public TripsItemBinding(c.k.c_2 bindingComponent, View boot) {
+    public TripsItemBinding(DataBindingComponent bindingComponent, View boot) {
         this(bindingComponent, boot,
                 ViewDataBinding.mapBindings(bindingComponent, boot, 22, null, sViewsWithIds));
     }
 
     // The mapped views are handed to the base class in its parameter order.
-    private TripsItemBinding(c.k.c_2 bindingComponent, View boot, Object[] bindings) {
+    private TripsItemBinding(DataBindingComponent bindingComponent, View boot, Object[] bindings) {
         // Each index must match its parameter's type and role. A swapped index silently shows a
         // value in the wrong text view.
         super(bindingComponent, boot, 0, (Barrier) bindings[20], (Barrier) bindings[21],
@@ -73,20 +75,20 @@ public class TripsItemBinding extends TripsDataBinding {
         this.overSpeedText.setTag(null);
         this.impactText.setTag(null);
         boot.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 alone passes both the 0x5 data check and the 0x6 title check in e().
+            // 0x4 alone passes both the 0x5 data check and the 0x6 title check in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,8 +103,8 @@ public class TripsItemBinding extends TripsDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -111,12 +113,12 @@ public class TripsItemBinding extends TripsDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(9);
-        o();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -161,23 +163,40 @@ public class TripsItemBinding extends TripsDataBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            c.h.b.e_2.L(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            c.h.b.e_2.L(driverText, driverName);
-            c.h.b.e_2.L(distanceText, distance);
+            TextViewBindingAdapter.setText(driverText, driverName);
+            TextViewBindingAdapter.setText(distanceText, distance);
 
             // Duration is derived from the from and to values.
             BindingUtils.countDuration(durationText, end, to);
-            c.h.b.e_2.L(maxSpeedText, maxSpeed);
-            c.h.b.e_2.L(avgSpeedText, avgSpeedVal);
-            c.h.b.e_2.L(idleText, idling);
-            c.h.b.e_2.L(stopsText, stops);
-            c.h.b.e_2.L(overSpeedText, offRoad);
-            c.h.b.e_2.L(impactText, impact);
+            TextViewBindingAdapter.setText(maxSpeedText, maxSpeed);
+            TextViewBindingAdapter.setText(avgSpeedText, avgSpeedVal);
+            TextViewBindingAdapter.setText(idleText, idling);
+            TextViewBindingAdapter.setText(stopsText, stops);
+            TextViewBindingAdapter.setText(overSpeedText, offRoad);
+            TextViewBindingAdapter.setText(impactText, impact);
         }
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setTripsData((TripsModel.TripsModelData) variable);
+            return true;
+        }
+        if (9 == variableId) {
+            setTripTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.response.cars.VehiclesModel;
 
 /**
@@ -51,5 +55,9 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
      * Marks the vehicle dirty and schedules a rebind.
      */
     public abstract void setVehicle(@Nullable VehiclesModel.VehiclesData vehicle);
+
+    public static VehicleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.manager_drivers_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.response.cars.VehiclesModel;
@@ -86,9 +87,9 @@ public class VehicleItemBindingImpl extends VehicleItemBinding {
         }
 
         if ((_mDirtyFlags & 0x3L) != 0) {
-            c.h.b.e_2.L(this.mBrandText, mBrandTextStringBrandMBrand);
-            c.h.b.e_2.L(this.mPlateText, mVehicleStringVehiclePlateNo);
-            c.h.b.e_2.L(this.mColorText, mVehicleStringVehicleColor);
+            TextViewBindingAdapter.setText(this.mBrandText, mBrandTextStringBrandMBrand);
+            TextViewBindingAdapter.setText(this.mPlateText, mVehicleStringVehiclePlateNo);
+            TextViewBindingAdapter.setText(this.mColorText, mVehicleStringVehicleColor);
         }
     }
 
@@ -115,5 +116,19 @@ public class VehicleItemBindingImpl extends VehicleItemBinding {
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setVehicle((VehiclesModel.VehiclesData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selmeria.traxxii.R;
 
-public final class VehicleSearchItemBinding implements c.b0.a {
+public final class VehicleSearchItemBinding implements ViewBinding {
 
   public final RelativeLayout rootView;
 
@@ -23,6 +25,11 @@ public final class VehicleSearchItemBinding implements c.b0.a {
     this.rootView = rootView;
     this.searchItemName = searchItemName;
     this.statusImg = statusImg;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   /**

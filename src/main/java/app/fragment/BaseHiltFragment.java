@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import c.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import e.a.a.c.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects through ParentFragmentInjector. Every concrete subclass must therefore be a
  * BaseProgressFragment, or the cast in injectOnce fails.
  */
-public abstract class BaseHiltFragment extends m_2 implements e.a.b.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,10 +28,10 @@ public abstract class BaseHiltFragment extends m_2 implements e.a.b.b_2 {
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            // super.o() gives the unwrapped context. Calling this.o() would re-enter
+            // super.getContext() gives the unwrapped context. Calling this.getContext() would re-enter
             // ensureContextWrapper and recurse.
-            Context context = super.o();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment extends m_2 implements e.a.b.b_2 {
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,27 +65,27 @@ public abstract class BaseHiltFragment extends m_2 implements e.a.b.b_2 {
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater's context is wrapped so that inflated views resolve to this fragment.
-        LayoutInflater inflater = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 inflater, this));
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.injectOnce();
     }
 
     @Override
-    public void Q(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach must come from the same activity as the existing wrapper. A different
         // one fails the check with the message below.
         ContextWrapper componentContext = this.componentContext;
-        d.d.b.w.a.r(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -94,10 +94,10 @@ public abstract class BaseHiltFragment extends m_2 implements e.a.b.b_2 {
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Returns null only when there is no host context and no wrapper. Otherwise the wrapper is
         // always returned.
-        if (super.o() == null && this.componentContext == null) {
+        if (super.getContext() == null && this.componentContext == null) {
             return null;
         } else {
             this.ensureContextWrapper();

@@ -6,16 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.selmeria.traxxii.ui.fragment_factory.CustomNavHost;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import e.a.a.c.c.f_2;
-
-public abstract class BaseNavHostFragment extends c.s.a0.b_2 implements e.a.b.b_2 {
+public abstract class BaseNavHostFragment extends NavHostFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,10 +26,10 @@ public abstract class BaseNavHostFragment extends c.s.a0.b_2 implements e.a.b.b_
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            // Uses super.o() because this.o() would call ensureContextWrapper again and recurse
+            // Uses super.getContext() because this.getContext() would call ensureContextWrapper again and recurse
             // while the wrapper is still null.
-            Context context = super.o();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -39,7 +41,7 @@ public abstract class BaseNavHostFragment extends c.s.a0.b_2 implements e.a.b.b_
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,10 +62,10 @@ public abstract class BaseNavHostFragment extends c.s.a0.b_2 implements e.a.b.b_
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wraps the inflater so that views inflated from it resolve to this fragment's component.
-        LayoutInflater inflater = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 inflater, this));
     }
 
@@ -72,19 +74,19 @@ public abstract class BaseNavHostFragment extends c.s.a0.b_2 implements e.a.b.b_
      * run.
      */
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.injectOnce();
     }
 
     @Override
-    public void Q(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Re-attaching is allowed only to the same activity the existing wrapper resolves to. Any
         // other activity fails this check.
-        d.d.b.w.a.r(componentContext == null || f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -93,10 +95,10 @@ public abstract class BaseNavHostFragment extends c.s.a0.b_2 implements e.a.b.b_
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Returns null only when neither a host context nor a wrapper exists. Otherwise it always
         // returns the wrapper.
-        if (super.o() == null && this.componentContext == null) {
+        if (super.getContext() == null && this.componentContext == null) {
             return null;
         } else {
             this.ensureContextWrapper();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener;
 import com.selmeria.traxxii.model.utils.AppUtils;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseProgressFragment extends BaseHiltFragment {
 
@@ -28,24 +28,24 @@ public class BaseProgressFragment extends BaseHiltFragment {
         if (appUtils != null) {
             return appUtils;
         }
-        j_2.l("appUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("appUtils");
         throw null;
     }
 
     @Override
-    public void R(Context context) {
-        j_2.e(context, "context");
-        // super.R runs first so injection happens before this. The cast requires the attaching
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // super.onAttach runs first so injection happens before this. The cast requires the attaching
         // context to implement OnProgressLoadingListener.
-        super.R(context);
+        super.onAttach(context);
         this.listener = (OnProgressLoadingListener) context;
     }
 
     @Override
-    public void n0(View view, Bundle bundle) {
-        j_2.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Each loading change is passed to the listener through LoadingObserver.
-        getAppUtils().getLoading().e(K(), new LoadingObserver(this));
+        getAppUtils().getLoading().observe(getViewLifecycleOwner(), new LoadingObserver(this));
     }
 }

@@ -1,12 +1,12 @@
 package app.fragment;
 
-import c.p.w;
+import androidx.lifecycle.Observer;
 
 import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingObserver implements w {
+public final class LoadingObserver implements Observer {
     public final BaseProgressFragment fragment;
 
     public LoadingObserver(BaseProgressFragment baseProgressFragment) {
@@ -17,24 +17,24 @@ public final class LoadingObserver implements w {
      * The value is the loading flag: true shows progress and false hides it.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseProgressFragment baseProgressFragment = this.fragment;
         Boolean isLoading = (Boolean) obj;
-        j_2.e(baseProgressFragment, "this$0");
-        j_2.d(isLoading, "it");
+        Intrinsics.checkNotNullParameter(baseProgressFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         boolean loading = isLoading;
-        // listener is set in BaseProgressFragment.R. If it is still null, either branch ends in a
+        // listener is set in BaseProgressFragment.onAttach. If it is still null, either branch ends in a
         // NullPointerException.
         OnProgressLoadingListener listener = baseProgressFragment.listener;
         if (loading) {
             if (listener == null) {
-                j_2.l("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             listener.showProgress();
         } else {
             if (listener == null) {
-                j_2.l("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             listener.hideProgress();

@@ -1,11 +1,17 @@
 package app.main
 
 import com.selmeria.traxxii.ui.main.MainFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reloads view-model data without clearing dataLoaded, unlike OnItemClickedCoroutine.
  */
-class AddStyleToMapCoroutine(private val fragment: MainFragment) {
+class AddStyleToMapCoroutine(
+    private val fragment: MainFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         fragment.getDataFromViewModel()
     }

@@ -1,37 +1,41 @@
 package app.main;
 
 import com.selmeria.traxxii.ui.main.MainFragment;
+import com.mapbox.mapboxsdk.style.expressions.Expression;
+import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
+import com.mapbox.mapboxsdk.style.layers.PropertyValue;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 
-import d.d.b.q.g0;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CarsLayerListener implements g0.c_2 {
+public final class CarsLayerListener implements Style.OnStyleLoaded {
     public static final CarsLayerListener INSTANCE = new CarsLayerListener();
 
     @Override
-    public final void a(g0 style) {
+    public final void onStyleLoaded(Style style) {
         int unset = MainFragment.UNSET;
-        j_2.e(style, "it");
+        Intrinsics.checkNotNullParameter(style, "it");
         // "info_layer" is the id that InfoLayerRemover deletes. This layer reads "cars_source" and
         // labels each car with car_plat.
         SymbolLayer symbolLayer = new SymbolLayer("info_layer", "cars_source");
 
-        d.d.b.v.b.d_2[] properties = new d.d.b.v.b.d_2[4];
-        properties[0] = d.d.b.v.b.c_2.b("{car_plat}");
-        properties[1] = new d.d.b.v.b.a<>("icon-anchor", "bottom");
-        properties[2] =  d.d.b.v.b.c_2.a(Boolean.TRUE);
+        PropertyValue<?>[] properties = new PropertyValue<?>[4];
+        properties[0] = PropertyFactory.iconImage("{car_plat}");
+        properties[1] = new LayoutPropertyValue<>("icon-anchor", "bottom");
+        properties[2] =  PropertyFactory.iconAllowOverlap(Boolean.TRUE);
 
 
         // Same offset as the landmark layer: 5 units left and 5 up.
-        properties[3] = new d.d.b.v.b.a<>("icon-offset", new Float[]{Float.valueOf(-5.0f), Float.valueOf(-5.0f)});
+        properties[3] = new LayoutPropertyValue<>("icon-offset", new Float[]{Float.valueOf(-5.0f), Float.valueOf(-5.0f)});
 
-        symbolLayer.c(properties);
+        symbolLayer.setProperties(properties);
 
-        symbolLayer.e(d.d.b.v.a.a.b(d.d.b.v.a.a.c("selected"), d.d.b.v.a.a.f(true)));
+        symbolLayer.setFilter(Expression.eq(Expression.get("selected"), Expression.literal(true)));
 
-        // Added through style.b, unlike the landmark layer, which passes "clustered" to style.c.
-        style.b(symbolLayer);
+        // Added through addLayer, unlike the landmark layer, which is added below "clustered".
+        style.addLayer(symbolLayer);
     }
 }

@@ -1,16 +1,17 @@
 package app.main;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.ui.main.MainFragment;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 
-import d.d.b.q.g0;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClusterLayerListener implements g0.c_2 {
+public final class ClusterLayerListener implements Style.OnStyleLoaded {
 
     public final MainFragment fragment;
 
@@ -19,28 +20,27 @@ public final class ClusterLayerListener implements g0.c_2 {
     }
 
     @Override
-    public final void a(g0 style) {
+    public final void onStyleLoaded(Style style) {
         MainFragment fragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(fragment, "this$0");
-        j_2.e(style, "style");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(style, "style");
 
-        Context context = fragment.v0();
-        Object staticRef = c.h.c.a.a;
-        c.h.c.a.c_2.a(context, R.color.blue);
+        Context context = fragment.requireContext();
+        ContextCompat.getColor(context, R.color.blue);
         // Toggles "cluster-" layers for indexes 0 and 1, then "clustered" and "count". Layers
         // missing from the style are skipped.
         int i = 0;
         while (i < 2) {
             int next = i + 1;
-            Layer layer = style.e(j_2.j("cluster-", Integer.valueOf(i)));
+            Layer layer = style.getLayer(Intrinsics.stringPlus("cluster-", Integer.valueOf(i)));
             if (layer != null) {
                 fragment.toggleLayerVisibility(layer);
             }
             // After index 1 the method returns, so the loop body runs exactly twice.
             if (next > 1) {
-                Layer clusteredLayer = style.e("clustered");
-                Layer countLayer = style.e("count");
+                Layer clusteredLayer = style.getLayer("clustered");
+                Layer countLayer = style.getLayer("count");
                 if (clusteredLayer != null) {
                     fragment.toggleLayerVisibility(clusteredLayer);
                 }

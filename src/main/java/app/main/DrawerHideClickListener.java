@@ -1,12 +1,13 @@
 package app.main;
 
 import android.view.View;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.selmeria.traxxii.ui.main.MainFragment;
 
 import app.databinding.MainBinding;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerHideClickListener implements View.OnClickListener {
 
@@ -20,17 +21,17 @@ public final class DrawerHideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
         // A null binding ends in a NullPointerException.
         MainBinding viewBinding = mainFragment.viewBinding;
         if (viewBinding != null) {
-            View appDrawer = viewBinding.appDrawer;
-            j_2.d(appDrawer, "viewBinding.appDrawer");
-            // 8 is View.GONE. The whole drawer layout leaves the layout, not just the open drawer.
-            appDrawer.setVisibility(8);
+            DrawerLayout appDrawer = viewBinding.drawerLayout;
+            Intrinsics.checkNotNullExpressionValue(appDrawer, "viewBinding.drawerLayout");
+            // 8388611 is Gravity.START: only the open drawer closes, the layout stays.
+            appDrawer.closeDrawer(8388611);
         } else {
-            j_2.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
     }

@@ -2,14 +2,16 @@ package app.main;
 
 import com.selmeria.traxxii.ui.main.MainFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.selmeria.traxxii.ui.main.MainFragment$initListeners$2$1", f = "MainFragment.kt", l = {}, m = "invokeSuspend")
-public final class DropTableAction extends SuspendLambda implements Function2 {
+public final class DropTableAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MainFragment mainFragment;
 
     public DropTableAction(MainFragment mainFragment, Continuation<? super DropTableAction> continuation) {
@@ -21,18 +23,18 @@ public final class DropTableAction extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance bound to the same fragment, so one run's coroutine state
         // never leaks into another.
-        return new DropTableAction(this.mainFragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DropTableAction(this.mainFragment, (Continuation) continuation);
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((DropTableAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((DropTableAction) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // authDao is read from the fragment when the body runs, not when the lambda is created.
-        d.d.b.w.a.p0(result);
+        ResultKt.throwOnFailure(result);
         // The lambda has no suspension points, so the body runs to completion in a single call.
         this.mainFragment.authDao.dropTable();
         return Unit.INSTANCE;

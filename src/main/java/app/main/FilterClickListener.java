@@ -8,7 +8,7 @@ import com.mapbox.geojson.Feature;
 
 import java.util.Collection;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final MainFragment fragment;
@@ -22,7 +22,7 @@ public final class FilterClickListener implements View.OnClickListener {
         String color;
         MainFragment mainFragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
         // At 6 red cars are highlighted, at 8 green ones; any other value tints with main_color
         // and selects every car.
@@ -33,7 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 mainFragment.setIconTint(R.color.main_color, 6);
 
                 for (Feature feature : mainFragment.carFeatures) {
-                    j_2.d(feature, "item");
+                    Intrinsics.checkNotNullExpressionValue(feature, "item");
                     mainFragment.setFeatureSelected(feature, true);
                 }
                 mainFragment.refreshCarSource();
@@ -50,7 +50,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // The per-car pass is skipped when carFeatures is null or empty.
         if ((carFeatures != null && !carFeatures.isEmpty() ? 0 : i) == 0) {
             for (Feature next : mainFragment.carFeatures) {
-                j_2.d(next, "item");
+                Intrinsics.checkNotNullExpressionValue(next, "item");
                 // A car is selected only when icon_pro equals highlightColor exactly, e.g.
                 // "#E8505B" but not "#e8505b".
                 mainFragment.setFeatureSelected(next, next.getStringProperty("icon_pro").equals(mainFragment.highlightColor));

@@ -1,23 +1,20 @@
 package app.main;
 
 import com.selmeria.traxxii.ui.main.MainFragment;
-import com.mapbox.mapboxsdk.maps.NativeMapView;
 
-import d.d.b.q.g0;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InfoLayerRemover implements g0.c_2 {
+public final class InfoLayerRemover implements Style.OnStyleLoaded {
     public static final InfoLayerRemover INSTANCE = new InfoLayerRemover();
 
     @Override
-    public final void a(g0 style) {
+    public final void onStyleLoaded(Style style) {
         int unset = MainFragment.UNSET;
-        j_2.e(style, "it");
+        Intrinsics.checkNotNullParameter(style, "it");
         // Removes "info_layer", added by CarsLayerListener, from the style and from the native
         // map.
-        style.h("removeLayer");
-        style.c.remove("info_layer");
-        ((NativeMapView) style.a_4).I("info_layer");
+        style.removeLayer("info_layer");
     }
 }

@@ -12,6 +12,7 @@ import com.selmeria.traxxii.ui.main.MainFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,7 +22,7 @@ class InitNavListenerCoroutine(private val fragment : MainFragment, private val 
     suspend operator fun invoke() {
         // Suspends for as long as the user flow emits. Each emission rebinds the drawer header and
         // listener.
-        fragment.authDao.getUser().collect(LoginDataCollector(fragment, permissionRef))
+        fragment.authDao.getUser().filterNotNull().collect(LoginDataCollector(fragment, permissionRef))
     }
 
     private class LoginDataCollector(private val fragment: MainFragment,
@@ -119,7 +120,7 @@ class InitNavListenerCoroutine(private val fragment : MainFragment, private val 
                 fragment.viewBinding.drawerLayout.closeDrawer(GravityCompat.START)
                 // check if user have permission, if not, show no permission dialog
                 if (!permissionRef.element) {
-                    AlertDialog.Builder(fragment.v0())
+                    AlertDialog.Builder(fragment.requireContext())
                         .setTitle(fragment.getString(R.string.permission_denied))
                         .setMessage(fragment.getString(R.string.permission_denied_message))
                         .setPositiveButton(android.R.string.ok, null).show()

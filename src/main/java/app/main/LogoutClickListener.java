@@ -2,14 +2,19 @@ package app.main;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.ui.main.MainFragment;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.n0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LogoutClickListener implements View.OnClickListener {
 
@@ -23,25 +28,23 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Clears data, starts DropTableAction, then navigates to login. If navController is null,
         // the data is already cleared before the exception.
         mainFragment.appUtils.clearAllData();
 
-        d.d.b.w.a.S
+        BuildersKt.launch
                 (
-                        d.d.b.w.a.a(n0.c),
-                          null,
-                    null,
-                    new DropTableAction(mainFragment, null),
-                    3,
-                    null
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                          EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new DropTableAction(mainFragment, null)
                 );
         NavController navController = mainFragment.navController;
         if (navController != null) {
-            navController.g(new c.s.a(R.id.action_mainFragment_to_loginFragment));
+            navController.navigate(new ActionOnlyNavDirections(R.id.action_mainFragment_to_loginFragment));
         } else {
-            j_2.l("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
     }

@@ -1,13 +1,16 @@
 package app.main;
 
 import com.selmeria.traxxii.ui.main.MainFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin;
 
-import d.d.b.q.g0;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapSetupListener implements g0.c_2 {
+public final class MapSetupListener implements Style.OnStyleLoaded {
     public final MainFragment fragment;
 
     public MapSetupListener(MainFragment mainFragment) {
@@ -18,36 +21,35 @@ public final class MapSetupListener implements g0.c_2 {
      * Stores the loaded style, starts the map plugin, then launches AddStyleToMapCoroutine.
      */
     @Override
-    public final void a(g0 style) {
+    public final void onStyleLoaded(Style style) {
         MainFragment mainFragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(mainFragment, "this$0");
-        j_2.e(style, "it");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(style, "it");
         mainFragment.mapStyle = style;
         MapView mapView = mainFragment.mapView;
-        d.d.b.t.b.a mapPlugin;
+        LocalizationPlugin mapPlugin;
         // Without a map view the plugin step is skipped, but the style is still stored and the
         // coroutine still starts.
         if (mapView == null) {
             mapPlugin = null;
         } else {
-            Object companion = d.d.b.t.b.a.a_4;
-            d.d.b.q.x mapboxMap = mainFragment.mapboxMap;
+            MapboxMap mapboxMap = mainFragment.mapboxMap;
             if (mapboxMap == null) {
-                j_2.l("mapboxMap");
+                Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
                 throw null;
             }
-            mapPlugin = new d.d.b.t.b.a(mapView, mapboxMap, style);
+            mapPlugin = new LocalizationPlugin(mapView, mapboxMap, style);
         }
         if (mapPlugin != null) {
             // A RuntimeException from the plugin is swallowed so that the coroutine below still
             // launches.
             try {
-                mapPlugin.a();
+                mapPlugin.matchMapLanguageWithDeviceDefault();
             } catch (RuntimeException unused) {
 
             }
         }
-        c.p.q.a(mainFragment).i(new AddStyleToMapCoroutine(mainFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(mainFragment).launchWhenStarted(new AddStyleToMapCoroutine(mainFragment, null));
     }
 }

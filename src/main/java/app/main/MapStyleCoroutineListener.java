@@ -2,13 +2,13 @@ package app.main;
 
 import com.selmeria.traxxii.ui.main.MainFragment;
 
-import d.d.b.q.g0;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.n0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class MapStyleCoroutineListener implements g0.c_2 {
+public final class MapStyleCoroutineListener implements Style.OnStyleLoaded {
 
 // launches OnItemClickedCoroutine once the map style loads
     public final MainFragment fragment;
@@ -21,20 +21,14 @@ public final class MapStyleCoroutineListener implements g0.c_2 {
      * The style is only null-checked here. The coroutine receives the fragment, not the style.
      */
     @Override
-    public final void a(g0 style) {
+    public final void onStyleLoaded(Style style) {
         MainFragment fragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(fragment, "this$0");
-        j_2.e(style, "it");
-        n0 dispatchers = n0.a;
-        d.d.b.w.a.S
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(style, "it");
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted
                 (
-                        d.d.b.w.a.a(h.a.g2.m_2.c),
-                        null,
-                        null,
-                        new OnItemClickedCoroutine(fragment, null),
-                        3,
-                        null
+                        new OnItemClickedCoroutine(fragment, null)
                 );
     }
 }

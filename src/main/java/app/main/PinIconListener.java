@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -9,12 +10,12 @@ import com.selmeria.traxxii.ui.main.MainFragment;
 
 import app.databinding.MainBinding;
 
-import d.d.b.q.g0;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // loads landmarks once and shows the filled pin icon
-public final class PinIconListener implements g0.c_2 {
+public final class PinIconListener implements Style.OnStyleLoaded {
 
     public final MainFragment fragment;
 
@@ -22,11 +23,11 @@ public final class PinIconListener implements g0.c_2 {
         this.fragment = mainFragment;
     }
     @Override
-    public final void a(g0 style) {
+    public final void onStyleLoaded(Style style) {
         MainFragment mainFragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(mainFragment, "this$0");
-        j_2.e(style, "it");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(style, "it");
 
         // The flag becomes true after the first load, so later style callbacks skip loadLandmarks.
         // PinToggleClickListener flips it back.
@@ -37,13 +38,12 @@ public final class PinIconListener implements g0.c_2 {
         // A null binding ends in a NullPointerException, after landmarks may already have loaded.
         MainBinding viewBinding = mainFragment.viewBinding;
         if (viewBinding == null) {
-            j_2.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        AppCompatImageView locationIcon = viewBinding.locationIcon;
-        Context context = mainFragment.v0();
-        Object staticRef = c.h.c.a.a;
+        AppCompatImageView locationIcon = viewBinding.pinIcon;
+        Context context = mainFragment.requireContext();
         // The icon is set to filled on every call, even when loading was skipped.
-        locationIcon.setImageDrawable(c.h.c.a.b_2.b(context, R.drawable.ic_filled_pin));
+        locationIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_filled_pin));
     }
 }

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,7 +11,7 @@ import com.selmeria.traxxii.ui.main.MainFragment;
 
 import app.databinding.MainBinding;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // toggles landmark display and the pin icon
 public final class PinToggleClickListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public final class PinToggleClickListener implements View.OnClickListener {
         int drawableId;
         MainFragment mainFragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
 
         // The icon shows the state after the toggle: filled when landmarks are about to load,
@@ -37,27 +38,26 @@ public final class PinToggleClickListener implements View.OnClickListener {
             MainBinding viewBinding = mainFragment.viewBinding;
 
             if (viewBinding != null) {
-                locationIcon = viewBinding.locationIcon;
-                context = mainFragment.v0();
+                locationIcon = viewBinding.pinIcon;
+                context = mainFragment.requireContext();
                 drawableId = R.drawable.ic_filled_pin;
             } else {
-                j_2.l("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else {
             MainBinding viewBinding = mainFragment.viewBinding;
 
             if (viewBinding != null) {
-                locationIcon = viewBinding.locationIcon;
-                context = mainFragment.v0();
+                locationIcon = viewBinding.pinIcon;
+                context = mainFragment.requireContext();
                 drawableId = R.drawable.ic_empty_pin;
             } else {
-                j_2.l("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         }
-        Object staticRef = c.h.c.a.a;
-        locationIcon.setImageDrawable(c.h.c.a.b_2.b(context, drawableId));
+        locationIcon.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
         // loadLandmarks runs on both branches and before the flag flips, so it sees the old value.
         mainFragment.loadLandmarks();
         mainFragment.landmarksLoaded = !mainFragment.landmarksLoaded;

@@ -29,7 +29,7 @@ public final class SearchNavClickListener implements View.OnClickListener {
             // checkNotNull throws NullPointerException if the field was cleared between the check
             // above and this read.
             Intrinsics.checkNotNull(monitorReport);
-            LandmarksModel landmarks = fragment.landmarks;
+            LandmarksModel landmarks = fragment.landmarksData;
             // Falls back to an empty landmarks model when none has been loaded yet
             LandmarksModel model = landmarks == null ? new LandmarksModel(Integer.valueOf(0), null, null, null, false) : landmarks;
             controller.navigate(new ActionMainFragmentToSearchFragment(monitorReport, model));

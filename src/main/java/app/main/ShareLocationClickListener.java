@@ -6,7 +6,7 @@ import android.view.View;
 import com.selmeria.traxxii.ui.main.MainFragment;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareLocationClickListener implements View.OnClickListener {
 
@@ -20,18 +20,18 @@ public final class ShareLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int unset = MainFragment.UNSET;
-        j_2.e(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         LatLng latLng = mainFragment.selectedLatLng;
         // Does nothing until a location has been selected.
         if (latLng != null) {
-            j_2.c(latLng);
-            // With a() = 30.0 and b() = 31.2, the shared text ends in "saddr=30.0,31.2".
-            String str = "http://maps.google.com/maps?saddr=" + latLng.a() + "," + latLng.b();
+            Intrinsics.checkNotNull(latLng);
+            // With latitude 30.0 and longitude 31.2, the shared text ends in "saddr=30.0,31.2".
+            String str = "http://maps.google.com/maps?saddr=" + latLng.getLatitude() + "," + latLng.getLongitude();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", str);
             // Opens a chooser listing apps that accept plain text.
-            mainFragment.G0(Intent.createChooser(intent, "Share in..."));
+            mainFragment.startActivity(Intent.createChooser(intent, "Share in..."));
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.selmeria.traxxii.ui.notification.NotificationFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Back button handler for the notification screen. It looks up the NavController on every click.
@@ -23,7 +22,6 @@ public final class BackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		NotificationFragment fragment = this.fragment;
-		KProperty<Object>[] delegatedProperties = NotificationFragment.delegatedProperties;
 
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
@@ -33,6 +31,6 @@ public final class BackClickListener implements View.OnClickListener {
 		NavController findNavController = NavHostFragment.findNavController(fragment);
 		Intrinsics.checkExpressionValueIsNotNull(findNavController,
 				"NavHostFragment.findNavController(this)");
-		findNavController.h();
+		findNavController.navigateUp();
 	}
 }

@@ -3,6 +3,8 @@ package app.notification;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
 
@@ -39,10 +41,10 @@ public final class MonitorClickListener implements View.OnClickListener {
 		// The icon and title are read from the row's views at click time, so the data passed on
 		// carries what the row shows right now.
 		final Drawable iconDrawable =
-				viewHolder.binding.eventImg.getDrawable();
+				viewHolder.binding.mEventIcon.getDrawable();
 		Intrinsics.checkNotNullExpressionValue(iconDrawable,
 				"view.eventImg.drawable");
-		data.setEventImg(c.h.b.e_2.Q(iconDrawable, 0, 0, null, 7));
+		data.setEventImg(DrawableKt.toBitmap(iconDrawable, iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight(), null));
 		data.setEventName(viewHolder.binding.mEventTitle.getText().toString());
 
 		// A row click always reports action code 0.

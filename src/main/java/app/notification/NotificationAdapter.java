@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.NotificationItemBinding;
+import app.databinding.MonitorEventItemBinding;
 
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
@@ -69,7 +69,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToParent is false because RecyclerView adds the view itself. A view that is
 		// already attached is rejected.
-		final NotificationItemBinding binding = NotificationItemBinding.inflate(
+		final MonitorEventItemBinding binding = MonitorEventItemBinding.inflate(
 				LayoutInflater.from(parent.getContext()),
 				parent,
 				false);
@@ -90,9 +90,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 	 */
 	public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
 		@NotNull
-		public final NotificationItemBinding binding;
+		public final MonitorEventItemBinding binding;
 
-		public NotificationViewHolder(@NotNull NotificationItemBinding view) {
+		public NotificationViewHolder(@NotNull MonitorEventItemBinding view) {
 			super(view.getRoot());
 			Intrinsics.checkNotNullParameter(view, "view");
 			this.binding = view;

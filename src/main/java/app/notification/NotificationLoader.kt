@@ -3,9 +3,11 @@ package app.notification
 import androidx.lifecycle.viewModelScope
 import app.auth.FetchMonitorReport
 import com.selmeria.traxxii.ui.notification.NotificationFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class NotificationLoader(private val fragment: NotificationFragment) {
+class NotificationLoader(private val fragment: NotificationFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = load()
 
     suspend fun load() {
         val viewModel = fragment.viewModel.value

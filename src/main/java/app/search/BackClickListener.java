@@ -8,10 +8,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.selmeria.traxxii.ui.search.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
- * Back button for the search screen. Calls h() on the fragment's NavController.
+ * Back button for the search screen. Calls navigateUp() on the fragment's NavController.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final SearchFragment fragment;
@@ -23,12 +22,11 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SearchFragment fragment = this.fragment;
-        KProperty<Object>[] properties = SearchFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         // Throws IllegalStateException if the fragment is not hosted in a NavHostFragment.
         NavController findNavController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.h();
+        findNavController.navigateUp();
     }
 }

@@ -2,14 +2,20 @@ package app.search
 
 import com.selmeria.traxxii.ui.search.SearchFragment
 import com.selmeria.traxxii.viewmodel.MapViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LandmarksLoader(private val fragment: SearchFragment) {
+class LandmarksLoader(
+    private val fragment: SearchFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = load()
 
     /**
-     * Suspends while landmarksFlow emits; each value is handled by LandmarksCollector.
+     * Suspends while landmarks emits; each value is handled by LandmarksCollector.
      */
     suspend fun load() {
         (fragment.mapViewModelDelegate.value as MapViewModel)
-            .landmarksFlow.collect(LandmarksCollector(fragment))
+            .landmarks.collect(LandmarksCollector(fragment))
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
+import android.widget.Filterable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DriversItemBinding
@@ -21,7 +22,7 @@ class SearchAdapter(
     var viewType: Int,
     val onItemClicked: OnAdapterItemClicked,
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>()
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable
 {
     var vehicleData: ArrayList<MonitorReportModel.MonitorData>? = null
 
@@ -40,9 +41,17 @@ class SearchAdapter(
         this@SearchAdapter.notifyDataSetChanged()
     }
 
+    fun setLandmarksData(mData: ArrayList<LandmarksModel.LandmarksModelData>) {
+        landmarkData = mData
+        filteredLandmarks = mData
+        notifyDataSetChanged()
+    }
+
+    override fun getFilter(): Filter = SearchFilter()
+
     class LandmarkViewHolder(
         val binding: VehicleSearchItemBinding,
-        val onItemClicked: OnAdapterItemClicked
+        @JvmField val onItemClicked: OnAdapterItemClicked
     )
         : RecyclerView.ViewHolder(binding.root)
     {
@@ -53,13 +62,13 @@ class SearchAdapter(
 
     class VehicleViewHolder(
         val binding: VehicleSearchItemBinding,
-        val onItemClicked: OnAdapterItemClicked
+        @JvmField val onItemClicked: OnAdapterItemClicked
     )
         : RecyclerView.ViewHolder(binding.root)
 
     class DriverViewHolder(
         val binding: DriversItemBinding,
-        val onItemClicked: OnAdapterItemClicked
+        @JvmField val onItemClicked: OnAdapterItemClicked
     )
         : RecyclerView.ViewHolder(binding.root)
 

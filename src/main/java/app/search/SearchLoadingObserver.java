@@ -6,7 +6,6 @@ import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener;
 import com.selmeria.traxxii.ui.search.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Maps the loading state to showProgress or hideProgress. With no loadingListener attached, the
@@ -23,7 +22,6 @@ public final class SearchLoadingObserver implements Observer {
     public final void onChanged(Object it) {
         SearchFragment fragment = this.fragment;
         Boolean isLoading = (Boolean) it;
-        KProperty<Object>[] properties = SearchFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws NullPointerException here instead of being treated as false.
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");

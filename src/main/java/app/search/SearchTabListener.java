@@ -15,7 +15,6 @@ import com.selmeria.traxxii.viewmodel.MapViewModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -54,9 +53,9 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                     // Offline, the landmarks tab creates no adapter, so the previous tab's adapter
                     // is reattached below.
                     if (appUtils.isInternetAvailable(requireContext)) {
-                        searchFragment.searchAdapter = new SearchAdapter(3, searchFragment);
-                        RecyclerView recyclerView = searchFragment.getBinding().resultsList;
-                        SearchAdapter searchAdapter = searchFragment.searchAdapter;
+                        searchFragment.mSearchAdapter = new SearchAdapter(3, searchFragment);
+                        RecyclerView recyclerView = searchFragment.getMBinding().searchRecycle;
+                        SearchAdapter searchAdapter = searchFragment.mSearchAdapter;
                         if (searchAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSearchAdapter");
                             throw null;
@@ -70,15 +69,15 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                         // launched in the fragment's lifecycle scope; the list is filled later.
                         if (landmarks == null || landmarks.isEmpty()) {
                             ((MapViewModel) searchFragment.mapViewModelDelegate.getValue()).loadLandmarks();
-                            LifecycleOwnerKt.getLifecycleScope(searchFragment).i(new LandmarksLoader(searchFragment, null));
+                            LifecycleOwnerKt.getLifecycleScope(searchFragment).launchWhenStarted(new LandmarksLoader(searchFragment, null));
                         } else {
                             if (searchFragment.landmarksModel == null) {
-                                searchFragment.landmarksModel = searchFragment.getSearchViewModel().landmakrs;
+                                searchFragment.landmarksModel = searchFragment.getArgs().landmakrs;
                             }
                             LandmarksModel currentLandmarks = searchFragment.landmarksModel;
                             ArrayList<LandmarksModel.LandmarksModelData> currentData = currentLandmarks == null ? null : currentLandmarks.getData();
                             if (currentData != null && !currentData.isEmpty()) {
-                                SearchAdapter landmarksAdapter = searchFragment.searchAdapter;
+                                SearchAdapter landmarksAdapter = searchFragment.mSearchAdapter;
                                 if (landmarksAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSearchAdapter");
                                     throw null;
@@ -93,15 +92,15 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                 }
             } else {
                 SearchFragment searchFragment = this.fragment;
-                searchFragment.searchAdapter = new SearchAdapter(2, searchFragment);
+                searchFragment.mSearchAdapter = new SearchAdapter(2, searchFragment);
                 // A driver string equal to "n/a", ignoring case, is skipped. A null driver does
                 // not equal it and is kept.
                 ArrayList<MonitorReportModel.MonitorData> drivers = new ArrayList<>();
-                MonitorReportModel monitorReportModel = this.fragment.getSearchViewModel().carsData;
+                MonitorReportModel monitorReportModel = this.fragment.getArgs().carsData;
                 ArrayList<MonitorReportModel.MonitorData> cars = monitorReportModel == null ? null : monitorReportModel.getData();
                 // Missing or empty car data leaves the drivers adapter empty.
                 if (cars != null && !cars.isEmpty()) {
-                    MonitorReportModel carsModel = this.fragment.getSearchViewModel().carsData;
+                    MonitorReportModel carsModel = this.fragment.getArgs().carsData;
                     ArrayList<MonitorReportModel.MonitorData> allCars = carsModel == null ? null : carsModel.getData();
                     Intrinsics.checkNotNull(allCars);
                     for (MonitorReportModel.MonitorData next : allCars) {
@@ -109,7 +108,7 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                             drivers.add(next);
                         }
                     }
-                    SearchAdapter driversAdapter = this.fragment.searchAdapter;
+                    SearchAdapter driversAdapter = this.fragment.mSearchAdapter;
                     if (driversAdapter != null) {
                         driversAdapter.setMonitorData(drivers);
                     } else {
@@ -121,11 +120,11 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
         } else {
             SearchFragment searchFragment = this.fragment;
             // A fresh adapter on every selection drops anything shown by the previous tab.
-            searchFragment.searchAdapter = new SearchAdapter(1, searchFragment);
+            searchFragment.mSearchAdapter = new SearchAdapter(1, searchFragment);
             SearchFragment currentFragment = this.fragment;
-            SearchAdapter vehiclesAdapter = currentFragment.searchAdapter;
+            SearchAdapter vehiclesAdapter = currentFragment.mSearchAdapter;
             if (vehiclesAdapter != null) {
-                MonitorReportModel monitorReportModel = currentFragment.getSearchViewModel().carsData;
+                MonitorReportModel monitorReportModel = currentFragment.getArgs().carsData;
                 ArrayList<MonitorReportModel.MonitorData> vehicles = monitorReportModel != null ? monitorReportModel.getData() : null;
                 // The vehicles tab needs car data; a null list throws NullPointerException here.
                 Intrinsics.checkNotNull(vehicles);
@@ -136,13 +135,12 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
             }
         }
         SearchFragment searchFragment = this.fragment;
-        KProperty<Object>[] properties = SearchFragment.bindingProperties;
-        RecyclerView resultsList = searchFragment.getBinding().resultsList;
-        SearchAdapter searchAdapter = this.fragment.searchAdapter;
+        RecyclerView resultsList = searchFragment.getMBinding().searchRecycle;
+        SearchAdapter searchAdapter = this.fragment.mSearchAdapter;
         if (searchAdapter != null) {
             resultsList.setAdapter(searchAdapter);
             // The query box is cleared on every tab change.
-            this.fragment.getBinding().searchInput.setText("");
+            this.fragment.getMBinding().searchInput.setText("");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mSearchAdapter");

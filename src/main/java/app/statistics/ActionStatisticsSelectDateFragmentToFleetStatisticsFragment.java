@@ -23,8 +23,8 @@ public final class ActionStatisticsSelectDateFragmentToFleetStatisticsFragment i
 
   public ActionStatisticsSelectDateFragmentToFleetStatisticsFragment(FleetStatisticModel fleetData,
       String date) {
-    Intrinsics.e(fleetData, "fleetData");
-    Intrinsics.e(date, "date");
+    Intrinsics.checkNotNullParameter(fleetData, "fleetData");
+    Intrinsics.checkNotNullParameter(date, "date");
     this.fleetData = fleetData;
     this.date = date;
   }

@@ -25,7 +25,7 @@ public final class DistanceFragmentArgs implements NavArgs {
   }
 
   public static final DistanceFragmentArgs fromBundle(Bundle bundle) {
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set first so the stored ViolationModel can be rebuilt when it is read.
     bundle.setClassLoader(DistanceFragmentArgs.class.getClassLoader());
     ViolationModel distance;

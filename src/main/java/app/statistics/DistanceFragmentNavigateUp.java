@@ -20,14 +20,14 @@ public final class DistanceFragmentNavigateUp implements View.OnClickListener {
   public final void onClick(View it) {
     DistanceFragment fragment = this.fragment;
     KProperty<Object>[] properties = DistanceFragment.properties;
-    Intrinsics.e(fragment, "this$0");
-    Intrinsics.f(fragment, "$this$findNavController");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
     // Throws if the fragment is not hosted inside a NavHostFragment, so this listener only works
     // on a navigation-hosted screen.
     NavController navController = NavHostFragment.findNavController(fragment);
-    Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
     // back out of this screen
-    navController.h();
+    navController.navigateUp();
   }
 
   public DistanceFragmentNavigateUp(DistanceFragment fragment) {

@@ -20,7 +20,7 @@ public final class FleetStatisticsFragmentArgs implements NavArgs {
   public final String date;
 
   public static final FleetStatisticsFragmentArgs fromBundle(Bundle bundle) {
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set first so the stored FleetStatisticModel can be rebuilt when it is
     // read.
     bundle.setClassLoader(FleetStatisticsFragmentArgs.class.getClassLoader());
@@ -55,8 +55,8 @@ public final class FleetStatisticsFragmentArgs implements NavArgs {
   }
 
   public FleetStatisticsFragmentArgs(FleetStatisticModel fleetData, String date) {
-    Intrinsics.e(fleetData, "fleetData");
-    Intrinsics.e(date, "date");
+    Intrinsics.checkNotNullParameter(fleetData, "fleetData");
+    Intrinsics.checkNotNullParameter(date, "date");
     this.fleetData = fleetData;
     this.date = date;
   }

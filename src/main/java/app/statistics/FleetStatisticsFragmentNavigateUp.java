@@ -21,14 +21,14 @@ public final class FleetStatisticsFragmentNavigateUp implements View.OnClickList
     FleetStatisticsFragment fragment = this.fragment;
     KProperty<Object>[] binding2;
     binding2 = FleetStatisticsFragment.properties;
-    Intrinsics.e(fragment, "this$0");
-    Intrinsics.f(fragment, "$this$findNavController");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
     // Throws if the fragment is not hosted inside a NavHostFragment, so this listener only works
     // on a navigation-hosted screen.
     NavController navController = NavHostFragment.findNavController(fragment);
-    Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
     // back out of this screen
-    navController.h();
+    navController.navigateUp();
   }
 
   public FleetStatisticsFragmentNavigateUp(FleetStatisticsFragment fragment) {

@@ -2,15 +2,21 @@ package app.statistics
 
 import com.selmeria.traxxii.ui.statistics.StatisticsSelectDateFragment
 import com.selmeria.traxxii.viewmodel.StatisticViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class FleetStatisticsLoader(val fragment: StatisticsSelectDateFragment) {
+class FleetStatisticsLoader(
+    val fragment: StatisticsSelectDateFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 
         (fragment.viewModelDelegate.value as StatisticViewModel).apply {
             // The date range is read from the binding at call time. The activity-owned observer
             // outlives the fragment's view.
-            getFleetStatistic(fragment.mBinding.fromDate, fragment.mBinding.toDate)?.observe(
+            getFleetStatistic(fragment.mBinding.startDateInput, fragment.mBinding.endDateInput)?.observe(
                 fragment.requireActivity(),
                 StatisticsSelectDateObserver(fragment)
             )

@@ -1,6 +1,7 @@
 package app.statistics;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.selmeria.traxxii.model.response.statistics.ViolationModel;
 import com.selmeria.traxxii.ui.statistics.FleetStatisticsFragment;
@@ -20,7 +21,7 @@ public final class FleetViolationTrueObserver implements Observer {
     ViolationModel it = (ViolationModel) res;
     // only a successful response opens the distance screen
     if (Intrinsics.areEqual(it.getStatus(), true)) {
-      c.p.i0.a.B(fragment).navigate(new ActionFleetStatisticsFragmentToDistanceFragment(it, true));
+      FragmentKt.findNavController(fragment).navigate(new ActionFleetStatisticsFragmentToDistanceFragment(it, true));
     }
   }
 

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.selmeria.traxxii.ui.statistics.StatisticsSelectDateFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click listener that closes the date selection screen through the fragment's own NavController.
@@ -19,16 +18,14 @@ public final class StatisticsSelectDateNavigateUp implements View.OnClickListene
   @Override
   public final void onClick(View it) {
     StatisticsSelectDateFragment fragment = this.fragment;
-    KProperty<Object>[] bindingProperties;
-    bindingProperties = StatisticsSelectDateFragment.bindingProperties;
-    Intrinsics.e(fragment, "this$0");
-    Intrinsics.f(fragment, "$this$findNavController");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
     // Throws if the fragment is not hosted inside a NavHostFragment, so this listener only works
     // on a navigation-hosted screen.
     NavController navController = NavHostFragment.findNavController(fragment);
-    Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
     // back out of this screen
-    navController.h();
+    navController.navigateUp();
   }
 
   public StatisticsSelectDateNavigateUp(StatisticsSelectDateFragment fragment) {

@@ -19,33 +19,45 @@ class ViolationAdapter(val showDistance: Boolean) :
     var violationList: List<ViolationModel.ViolationDataModel>? = null
     var filteredViolations: List<ViolationModel.ViolationDataModel>? = null
 
+    fun setData(data: ArrayList<ViolationModel.ViolationDataModel>) {
+        violationList = data
+        setFullData()
+    }
+
+    fun setFullData() {
+        filteredViolations = violationList
+        notifyDataSetChanged()
+    }
+
+    fun getFilter(): Filter = ViolationFilter()
+
     override fun onBindViewHolder(holder: DistanceViewHolder, position: Int) {
 
         val data = filteredViolations!![position]
         // Even positions get the off-white background, giving alternating row shading.
         if (position % 2 == 0) {
             holder.binding.root.setBackgroundResource(R.color.color_offwhite)
-        }
+        } else holder.binding.root.background = null
         holder.binding.apply {
-            statusValue = data.plateNo
+            setStatusValue(data.plateNo)
             // The distance branch's first value is distance minus (afterDuty + weekend.toInt()).
             // For example, 120, 30 and 20 give 70. A null afterDuty or weekend throws; a null
             // distance shows "null".
             if (showDistance.not()) {
-                afterDutyValue = data.speed.toString()
-                inDutyValue = data.idle.toString()
-                weekendValue = data.impact.toString()
+                setAfterDutyValue(data.speed.toString())
+                setInDutyValue(data.idle.toString())
+                setWeekendValue(data.impact.toString())
                 inDutyLabel.text = root.context.getString(R.string.overspeed)
                 afterDutyLabel.text = root.context.getString(R.string.idling)
                 weekendLabel.text = root.context.getString(R.string.impacts)
 
             } else {
                 // In-duty distance: total distance minus after-duty and weekend distance
-                afterDutyValue =
+                setAfterDutyValue(
                     data.distance?.minus(data.weekend?.toInt()?.let { weekend -> data.afterDuty?.plus(weekend) }!!)
-                        .toString()
-                inDutyValue = data.afterDuty.toString()
-                weekendValue = data.weekend.toString()
+                        .toString())
+                setInDutyValue(data.afterDuty.toString())
+                setWeekendValue(data.weekend.toString())
             }
         }
     }

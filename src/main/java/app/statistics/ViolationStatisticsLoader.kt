@@ -2,8 +2,14 @@ package app.statistics
 
 import com.selmeria.traxxii.ui.statistics.FleetStatisticsFragment
 import com.selmeria.traxxii.viewmodel.StatisticViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ViolationStatisticsLoader(val fragment: FleetStatisticsFragment) {
+class ViolationStatisticsLoader(
+    val fragment: FleetStatisticsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

@@ -1,5 +1,6 @@
 package app.auth.network;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -24,16 +25,20 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
 
     public final LoginFragment _fragment;
 
+    public final FragmentActivity _activity;
+
     public FcmTokenListener(LoginFragment fragment) {
         this._fragment = fragment;
+        // The token may arrive after the login screen has left; the activity is kept to report it.
+        this._activity = fragment.requireActivity();
     }
 
     @Override
     public void onComplete(Task<String> task) {
         // On failure the user is told and no backend update is tried.
         if (!task.isSuccessful()) {
-            _fragment.appUtils.showSnack(_fragment.requireActivity(),
-                    _fragment.getString(R.string.fail_to_update_token));
+            _fragment.appUtils.showSnack(_activity,
+                    _activity.getString(R.string.fail_to_update_token));
             return;
         }
         String token = task.getResult();
@@ -44,12 +49,12 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
             // The request is issued before the response LiveData is read, because the field may
             // only be set by this call.
             viewModel.profileUpdateToken_(token);
-            LiveData<BaseResponse> updateTokenResponse = viewModel.updateTokenResponse;
+            LiveData<BaseResponse> updateTokenResponse = viewModel.fcmTokenResult;
             if (updateTokenResponse != null) {
                 // The activity is the lifecycle owner, so the observation outlives the fragment's
                 // view. Re-observing with the shared instance and the same owner is ignored; a
                 // different owner would throw.
-                updateTokenResponse.observe(_fragment.requireActivity(), BaseResponseObserver.INSTANCE);
+                updateTokenResponse.observe(_activity, BaseResponseObserver.INSTANCE);
             }
         }
     }

@@ -30,6 +30,6 @@ public final class LoginProgressObserver implements Observer<Boolean> {
         }
         // The button stays disabled while loading, so the login cannot be submitted again until
         // false arrives.
-        _fragment.getBinding().login.setEnabled(!show);
+        _fragment.getBinding().loginButton.setEnabled(!show);
     }
 }

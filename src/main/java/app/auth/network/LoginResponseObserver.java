@@ -10,7 +10,11 @@ import com.selmeria.traxxii.model.response.auth.LoginResponseModel;
 import com.selmeria.traxxii.model.utils.AppUtils;
 import com.selmeria.traxxii.ui.auth.LoginFragment;
 
-import h.a.n0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -61,7 +65,7 @@ public final class LoginResponseObserver implements Observer<LoginResponseModel>
         } else {
             // The whole response is passed along with the entry; the coroutine reads entry 0 from
             // the response on its own.
-            d.d.b.w.a.S(d.d.b.w.a.a(n0.c), null, null, new SaveLoginDataCoroutine(_fragment, response, loginData, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLoginDataCoroutine(_fragment, response, loginData, null));
             NavController controller = NavHostFragment.findNavController(_fragment);
             // "0", "0" and the two nulls match the defaults of the no-argument constructor.
             controller.navigate(new ActionLoginToMainFragment("0", "0", null, null));

@@ -6,6 +6,7 @@ import com.selmeria.traxxii.model.response.auth.LoginResponseModel.LoginData;
 import com.selmeria.traxxii.model.utils.AppUtils;
 import com.selmeria.traxxii.ui.auth.LoginFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,12 +44,12 @@ public final class SaveLoginDataCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-      return ((SaveLoginDataCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SaveLoginDataCoroutine) (Continuation) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      d.d.b.w.a.p0(result);
+      ResultKt.throwOnFailure(result);
       AuthDao authDao = this.fragment.authDao;
       // Entry 0 is read from the response rather than from loginData. checkNotNull throws if that
       // entry is null, and get throws if the data is empty.

@@ -19,6 +19,6 @@ public final class CarPowerOffClick implements View.OnClickListener {
         // The unit is parsed as a double and truncated, so "12.0" is sent as "12". A non-numeric
         // unit throws here and the dialog stays open.
         this.fragment.getMViewModel().changeCarStatus(String.valueOf((int) Double.parseDouble(this.carData.getUnit())), "Off");
-        this.fragment.mDialogUtils.dismissDialog();
+        this.fragment.appUtils.dismissDialog();
     }
 }

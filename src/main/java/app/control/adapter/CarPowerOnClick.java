@@ -19,6 +19,6 @@ public final class CarPowerOnClick implements View.OnClickListener {
         // Works like power off but sends "On", so "7.0" becomes "7". If parsing fails, the dialog
         // stays open because dismissal comes after.
         this.fragment.getMViewModel().changeCarStatus(String.valueOf((int) Double.parseDouble(this.carData.getUnit())), "On");
-        this.fragment.mDialogUtils.dismissDialog();
+        this.fragment.appUtils.dismissDialog();
     }
 }

@@ -21,6 +21,6 @@ public final class ControlBackClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NavController controller = NavHostFragment.findNavController(this.fragment);
-        controller.h();
+        controller.navigateUp();
     }
 }

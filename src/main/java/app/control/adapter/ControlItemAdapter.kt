@@ -30,7 +30,7 @@ class ControlItemAdapter(val listener: OnControlItemClicked) :
             if (controls.isNotEmpty()) {
                 val monitorData = controls[position]
                 with(holder.binding) {
-                    monitor = monitorData
+                    setMonitorData(monitorData)
                     // Only the exact string "On" makes the icon green. Any other value, including
                     // null or "on", shows red.
                     if (monitorData.ignition.equals("On")) {

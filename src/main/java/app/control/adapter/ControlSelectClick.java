@@ -23,20 +23,17 @@ public final class ControlSelectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArrayList<MonitorReportModel.MonitorData> controlData = this.adapter.mControlData;
+        ArrayList<MonitorReportModel.MonitorData> controlData = this.adapter.getAllControlData();
         Intrinsics.checkNotNull(controlData);
         Iterator<MonitorReportModel.MonitorData> iterator = controlData.iterator();
         // Hide the engine switch on every item before showing it on the clicked one
         while (iterator.hasNext()) {
             iterator.next().setShowChangeEngine(false);
         }
-        // The filtered list is pointed at the full list, so the object changed below lives in
-        // mControlData and position indexes the full list.
-        this.adapter.mFilteredData = this.adapter.mControlData;
         this.adapter.notifyDataSetChanged();
-        ArrayList<MonitorReportModel.MonitorData> filteredData = this.adapter.mFilteredData;
+        ArrayList<MonitorReportModel.MonitorData> filteredData = this.adapter.getFilteredControlData();
         Intrinsics.checkNotNull(filteredData);
-        // Position must be inside the list, or get throws IndexOutOfBoundsException.
+        // Position must be inside the shown list, or get throws IndexOutOfBoundsException.
         filteredData.get(this.position).setShowChangeEngine(true);
         this.adapter.notifyItemChanged(this.position);
     }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selmeria.traxxii.model.interfaces.OnControlItemClicked;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 
 /**
  * Click handler for an item's engine-start action. It forwards to the shared listener and does
@@ -24,9 +25,9 @@ public final class EngineStartClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The switch view is read from the holder at click time. Code 5 is what separates this
-        // click from the stop click's 4.
-        AppCompatImageView engineSwitch = this.holder.view.engineSwitch;
-        this.listener.onItemClicked(5, this.data, engineSwitch);
+        // The switch view is read from the holder at click time. POWER_ON is what separates this
+        // click from the stop click's POWER_OFF.
+        AppCompatImageView engineSwitch = this.holder.getBinding().engineIcon;
+        this.listener.onItemClicked(ConstantsKt.POWER_ON, this.data, engineSwitch);
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selmeria.traxxii.model.interfaces.OnControlItemClicked;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 
 /**
  * Click handler for an item's engine-stop action. It forwards to the shared listener.
@@ -23,9 +24,9 @@ public final class EngineStopClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatImageView engineSwitch = this.holder.view.engineSwitch;
-        // Code 4 is what tells the listener this is a stop. The start click sends 5 with the same
-        // data and switch view.
-        this.listener.onItemClicked(4, this.data, engineSwitch);
+        AppCompatImageView engineSwitch = this.holder.getBinding().engineIcon;
+        // POWER_OFF is what tells the listener this is a stop. The start click sends POWER_ON with
+        // the same data and switch view.
+        this.listener.onItemClicked(ConstantsKt.POWER_OFF, this.data, engineSwitch);
     }
 }

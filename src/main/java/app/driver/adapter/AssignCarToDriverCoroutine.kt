@@ -11,7 +11,7 @@ suspend fun assignCarToDriverCoroutine(
 ) {
     // A driver with no usable key code is skipped before any state changes.
     val keyCode = driverData.keyCode.takeUnless { it.isNullOrBlank() } ?: return
-    fragment.viewModel.controlStateFlow = MutableStateFlow(ControlModel(false, 0))
+    fragment.viewModel.controlFlow = MutableStateFlow(ControlModel(false, 0))
     // selectedUnitId must already be set.
     fragment.viewModel.addDriver(fragment.selectedUnitId!!, keyCode, true)
 

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ControlStatusCollector(private val fragment: ManageDriversFragment) : FlowCollector<ControlModel> {
     override suspend fun emit(value: ControlModel) {
-        // Status 0 is the placeholder seeded before a command is sent, so it is ignored even when
-        // isDone is set.
+        // Status 0 without isDone is the placeholder seeded before a command is sent, so it is
+        // ignored; a success is shown whatever its code.
         if (value.isDone || value.status == 0) {
-            if (value.status == 0) return
+            if (!value.isDone) return
 
             fragment.getString(R.string.command_success)
                 .also { fragment.showTemporaryMessage(R.color.green, it) }
             // Throws if selectedUnitId is null.
-            fragment.loadVehicles(fragment.selectedUnitId!!)
+            fragment.getVehicles(fragment.selectedUnitId!!)
         } else if(value.status == 404) {
             fragment.getString(R.string.timeout_error)
                 .also { fragment.showTemporaryMessage(R.color.red, it) }

@@ -3,10 +3,15 @@ package app.driver.adapter
 import com.selmeria.traxxii.model.data.ControlModel
 import com.selmeria.traxxii.model.response.drivers.DriversModel
 import com.selmeria.traxxii.ui.drivers.ManageDriversFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DeleteDriverCoroutine(private val driver: DriversModel.DriversData,
-                              private val fragment : ManageDriversFragment) {
+                              private val fragment : ManageDriversFragment,
+                              @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         // Drivers without a key code are skipped and nothing is sent.
         if (!driver.keyCode.isNullOrBlank()) {

@@ -22,7 +22,7 @@ public final class DriverAddClick implements View.OnClickListener {
         DriversModel.DriversData data = (DriversModel.DriversData) this.driverData;
         // The add runs in the fragment's lifecycle scope. The dialog closes right away without
         // waiting for the add to finish.
-        LifecycleOwnerKt.getLifecycleScope(this.fragment).i(new AddDriverCoroutine(data, this.fragment, null));
-        this.fragment.mDialogUtils.dismissDialog();
+        LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new AddDriverCoroutine(data, this.fragment, null));
+        this.fragment.appUtils.dismissDialog();
     }
 }

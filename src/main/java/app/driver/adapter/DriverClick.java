@@ -22,6 +22,6 @@ public final class DriverClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The holder's value is read at click time, not captured when this listener was built.
-        this.listener.onItemClicked(this.holder.e(), this.driverData);
+        this.listener.onItemClicked(this.holder.getAdapterPosition(), this.driverData);
     }
 }

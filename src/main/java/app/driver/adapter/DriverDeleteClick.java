@@ -22,7 +22,7 @@ public final class DriverDeleteClick implements View.OnClickListener {
         DriversModel.DriversData data = (DriversModel.DriversData) this.driverData;
         // The delete runs in the fragment's lifecycle scope. The dialog closes right away without
         // waiting for the delete to finish.
-        LifecycleOwnerKt.getLifecycleScope(this.fragment).i(new DeleteDriverCoroutine(data, this.fragment, null));
-        this.fragment.mDialogUtils.dismissDialog();
+        LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new DeleteDriverCoroutine(data, this.fragment, null));
+        this.fragment.appUtils.dismissDialog();
     }
 }

@@ -35,10 +35,10 @@ public final class DriversObserver implements Observer {
                     throw null;
                 }
                 ArrayList<DriversModel.DriversData> drivers = model.getData();
-                adapter.mVehicleDrivers = drivers;
+                adapter.setAllDrivers(drivers);
                 // Both adapter lists get the same list object, so the filtered view starts out
                 // showing every driver.
-                adapter.mFilteredDrivers = drivers;
+                adapter.setFilteredDrivers(drivers);
                 adapter.notifyDataSetChanged();
                 this.fragment.mDriversList = model.getData();
             } else {
@@ -50,11 +50,11 @@ public final class DriversObserver implements Observer {
                 }
                 // Lists are cleared in place, which also empties any other holder of the same list
                 // object. The null checks cover lists that were never set.
-                ArrayList<DriversModel.DriversData> vehicleDrivers = adapter.mVehicleDrivers;
+                ArrayList<DriversModel.DriversData> vehicleDrivers = adapter.getAllDrivers();
                 if (vehicleDrivers != null) {
                     vehicleDrivers.clear();
                 }
-                ArrayList<DriversModel.DriversData> filteredDrivers = adapter.mFilteredDrivers;
+                ArrayList<DriversModel.DriversData> filteredDrivers = adapter.getFilteredDrivers();
                 if (filteredDrivers != null) {
                     filteredDrivers.clear();
                 }

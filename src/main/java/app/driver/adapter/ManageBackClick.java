@@ -16,14 +16,14 @@ public final class ManageBackClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // In edit mode, back only leaves edit mode. isEditMode is true there, so setEditMode
+        // In edit mode, back only leaves edit mode. isEditMode is true there, so updateAdapter
         // always receives false, and navigation happens only outside edit mode.
-        boolean isEditMode = this.fragment.mIsEditMode;
+        boolean isEditMode = this.fragment.getDriverListMode();
         if (!isEditMode) {
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.h();
+            controller.navigateUp();
         } else {
-            this.fragment.setEditMode(!isEditMode);
+            this.fragment.updateAdapter(!isEditMode);
         }
     }
 }

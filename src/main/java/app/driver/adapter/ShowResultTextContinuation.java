@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds the suspended state of showResultText. L$0 keeps a value across the suspension, result
+ * Holds the suspended state of showTemporaryMessage. L$0 keeps a value across the suspension, result
  * takes the resumed value, and label tracks where to resume.
  */
 @DebugMetadata(c = "com.selmeria.traxxii.ui.drivers.ManageDriversFragment", f = "ManageDriversFragment.kt", l = {161}, m = "showResultText")
@@ -25,9 +25,9 @@ public final class ShowResultTextContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Sign bit marks a resumed call for showResultText
+        // Sign bit marks a resumed call for showTemporaryMessage
         this.label |= Integer.MIN_VALUE;
-        // Passes this object back so showResultText picks up its saved state from here.
-        return ManageDriversFragment.showResultText(this.this$0, 0, null, this);
+        // Passes this object back so showTemporaryMessage picks up its saved state from here.
+        return ManageDriversFragment.showTemporaryMessage(this.this$0, 0, null, this);
     }
 }

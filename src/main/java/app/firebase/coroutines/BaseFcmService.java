@@ -3,11 +3,12 @@ package app.firebase.coroutines;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.selmeria.traxxii.ui.firebase.FirebaseNotification;
 
-import e.a.a.c.c.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseFcmService extends FirebaseMessagingService implements e.a.b.b_2 {
+public abstract class BaseFcmService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
-    public volatile g_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,7 +20,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

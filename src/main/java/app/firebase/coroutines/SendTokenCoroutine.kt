@@ -7,6 +7,6 @@ import com.selmeria.traxxii.ui.firebase.FirebaseNotification
  */
 class SendTokenCoroutine(private val notification: FirebaseNotification,private val token: String) {
     suspend operator fun invoke() {
-        notification.webService.sendFcmToken(token)
+        notification.apiServices.sendFcmToken(token)
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.selmeria.traxxii.model.network_utils.remote.NetworkResponseCall;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,12 +38,12 @@ public final class ShowToastMessageCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
       // This builds a new instance and runs it at once with Unit as the resumed value.
-      return ((ShowToastMessageCoroutine) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShowToastMessageCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      d.d.b.w.a.p0(result);
+      ResultKt.throwOnFailure(result);
       // A duration of 1 is Toast.LENGTH_LONG. The call's context must still be valid when this
       // runs.
       Toast.makeText(this.responseCall.context, this.message, 1).show();

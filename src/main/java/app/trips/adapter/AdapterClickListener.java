@@ -31,6 +31,6 @@ public final class AdapterClickListener implements View.OnClickListener {
         // null.
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        listener.onItemClicked(holder.e(), null);
+        listener.onItemClicked(holder.getAdapterPosition(), null);
     }
 }

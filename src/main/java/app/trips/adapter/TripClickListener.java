@@ -36,6 +36,6 @@ public final class TripClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(trip, "$trip");
-        listener.onItemClicked(holder.e(), trip);
+        listener.onItemClicked(holder.getAdapterPosition(), trip);
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
 import com.selmeria.traxxii.model.response.trips.TripsModel;
 
-import app.client.main.databinding.TripDetailsItemBinding;
+import app.databinding.TripsDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import g.u.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -25,16 +25,16 @@ public final class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAd
 
     public static final class TripDetailsViewHolder extends RecyclerView.ViewHolder {
 
-        public final  TripDetailsItemBinding binding;
+        public final  TripsDataBinding binding;
         /**
          * Constructor should be called from onCreateViewHolder with a view
          *
          * @param view binding of the inflated item
          */
-        public TripDetailsViewHolder(TripDetailsItemBinding view) {
-            // Java needs super first, so view.g_4 is read before the null check below; a null
+        public TripDetailsViewHolder(TripsDataBinding view) {
+            // Java needs super first, so view.getRoot() is read before the null check below; a null
             // binding fails there with a plain NullPointerException.
-            super(view.g_4);
+            super(view.getRoot());
             Intrinsics.checkNotNullParameter(view, "view");
             binding = view;
         }
@@ -70,17 +70,17 @@ public final class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAd
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(trip, "tripsModelData");
 
-        holder.binding.setTripsModelData(trip);
+        holder.binding.setTripsData(trip);
         // title: plate number followed by the second word of the start and end places
         String plateNo = String.valueOf(trip.getPlateNo());
         String from = trip.getFrom();
         // A null start or end place throws here; each split result needs at least two elements, or
         // get(1) throws IndexOutOfBoundsException.
         Intrinsics.checkNotNull(from);
-        String fromPlace = (String) e_2.z(from, new String[]{" "}, false, 0, 6).get(1);
+        String fromPlace = (String) StringsKt.split(from, new String[]{" "}, false, 0).get(1);
         String to = trip.getTo();
         Intrinsics.checkNotNull(to);
-        holder.binding.setTripTitle(plateNo + " ( " + fromPlace + " - " + (String) e_2.z(to, new String[]{" "}, false, 0, 6).get(1) + " )");
+        holder.binding.setTripTitle(plateNo + " ( " + fromPlace + " - " + (String) StringsKt.split(to, new String[]{" "}, false, 0).get(1) + " )");
         // Replaces the listener left from this holder's previous position, since holders are
         // recycled.
         holder.itemView.setOnClickListener(new AdapterClickListener(listener, holder));
@@ -89,8 +89,8 @@ public final class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAd
     @Override
     public TripDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final TripDetailsItemBinding binding;
-        binding = TripDetailsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        final TripsDataBinding binding;
+        binding = TripsDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
         return new TripDetailsViewHolder(binding);
     }

@@ -14,10 +14,10 @@ import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
 import com.selmeria.traxxii.model.response.trips.TripsModel;
 
-import app.client.main.databinding.TripItemBinding;
+import app.databinding.StatsRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import g.u.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +63,12 @@ public final class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.TripVi
         // Null locations throw here; the split must give at least two entries, or get(1) throws
         // IndexOutOfBoundsException; entries after the second are ignored.
         Intrinsics.checkNotNull(locations);
-        List<String> mList = (List<String>) e_2.z(locations, new String[]{"<br>"}, false, 0, 6);
+        List<String> mList = (List<String>) StringsKt.split(locations, new String[]{"<br>"}, false, 0);
         String dateFrom = mList.get(0);
         String dateTo = mList.get(1);
 
         // the entry marked green is the start of the trip
-        if (!(e_2.c(dateFrom, "color:green", false, 2) )    ) {
+        if (!(StringsKt.contains(dateFrom, "color:green", false) )    ) {
             String date = dateFrom;
             dateFrom = dateTo;
             dateTo =  date;
@@ -78,17 +78,17 @@ public final class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.TripVi
         if (!isCompact) {
             // Markup is removed before splitting; the full layout needs a second part in each
             // entry, or get(1) throws IndexOutOfBoundsException.
-            holder.binding.fromDateTx.setText((CharSequence) e_2.z(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0, 6).get(1));
-            holder.binding.toDateTx.setText((CharSequence) e_2.z(Html.fromHtml(dateTo), new String[]{"|"}, false, 0, 6).get(1));
+            holder.binding.textTitle1.setText((CharSequence) StringsKt.split(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0).get(1));
+            holder.binding.textTitle2.setText((CharSequence) StringsKt.split(Html.fromHtml(dateTo), new String[]{"|"}, false, 0).get(1));
         } else {
-            holder.binding.fromDateTx.setText((CharSequence) e_2.z(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0, 6).get(0));
-            holder.binding.toDateTx.setText((CharSequence) e_2.z(Html.fromHtml(dateTo), new String[]{"|"}, false, 0, 6).get(0));
+            holder.binding.textTitle1.setText((CharSequence) StringsKt.split(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0).get(0));
+            holder.binding.textTitle2.setText((CharSequence) StringsKt.split(Html.fromHtml(dateTo), new String[]{"|"}, false, 0).get(0));
         }
 
 
-        holder.binding.tripDate.setText( trip.getTime());
+        holder.binding.textView77.setText( trip.getTime());
         // The distance is formatted with the km string resource.
-        holder.binding.tripDistance.setText(holder.binding.rootView.getContext().getString( R.string.km, trip.getDistance()));
+        holder.binding.textView88.setText(holder.binding.rootView.getContext().getString( R.string.km, trip.getDistance()));
         // A new listener per bind replaces the one left from the holder's previous position.
         holder.itemView.setOnClickListener(new TripClickListener(listener, holder, trip));
     }
@@ -119,7 +119,7 @@ public final class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.TripVi
                                 // Assumes the root of trip_item is a ConstraintLayout; any other
                                 // root throws ClassCastException.
                                 ConstraintLayout layout = (ConstraintLayout) view;
-                                TripItemBinding binding = new TripItemBinding(layout, appCompatTextView, appCompatTextView2, fromDateTx, toDateTx, tripDate, tripDistance);
+                                StatsRowBinding binding = new StatsRowBinding(layout, appCompatTextView, appCompatTextView2, fromDateTx, toDateTx, tripDate, tripDistance);
                                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )");
                                 return new TripViewHolder(binding);
                             }
@@ -137,9 +137,9 @@ public final class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.TripVi
 
     public final class TripViewHolder extends RecyclerView.ViewHolder {
 
-        public final TripItemBinding binding;
+        public final StatsRowBinding binding;
 
-        public TripViewHolder(TripItemBinding view) {
+        public TripViewHolder(StatsRowBinding view) {
             super(view.rootView);
             // TripViewHolder is an inner class, so every holder keeps a reference to its adapter.
             Intrinsics.checkNotNullParameter(TripsAdapter.this, "this$0");

@@ -3,6 +3,7 @@ package app.trips.nav;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.trips.adapter.TripsAdapter;
 import com.selmeria.traxxii.model.response.trips.TripsModel;
@@ -11,7 +12,6 @@ import com.selmeria.traxxii.ui.trips.AllTripsFragment;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler that empties the shown trip list, drops the loaded model and then navigates
@@ -27,7 +27,6 @@ public final class AllTripsBackListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AllTripsFragment fragment = this.fragment;
-        KProperty<Object>[] properties = AllTripsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TripsAdapter tripsAdapter = fragment.mTripsAdapter;
         if (tripsAdapter == null) {
@@ -42,7 +41,7 @@ public final class AllTripsBackListener implements View.OnClickListener {
         }
         // The next flow emission sets the model again, so nothing stale stays after leaving.
         fragment.tripsModel = null;
-        NavController controller = c.s.a0.b_2.I0(fragment);
-        controller.h();
+        NavController controller = NavHostFragment.findNavController(fragment);
+        controller.navigateUp();
     }
 }

@@ -3,11 +3,11 @@ package app.trips.nav;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.selmeria.traxxii.ui.trips.DisplayTripMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler that leaves the trip map through the fragment's NavController. Unlike the
@@ -23,9 +23,8 @@ public final class DisplayTripMapBackListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DisplayTripMap fragment = this.fragment;
-        KProperty<Object>[] properties = DisplayTripMap.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavController controller = c.s.a0.b_2.I0(fragment);
-        controller.h();
+        NavController controller = NavHostFragment.findNavController(fragment);
+        controller.navigateUp();
     }
 }

@@ -13,11 +13,12 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
-import d.d.b.t.a.p;
-import d.d.b.t.a.q;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.plugins.annotation.CircleManager;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -38,20 +39,19 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
     public final void onStyleLoaded(Style style) {
         DisplayTripMap fragment = this.fragment;
         MonitorReportModel.MonitorData mNotificationData = this.mNotificationData;
-        KProperty<Object>[] properties = DisplayTripMap.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(mNotificationData, "$mNotificationData");
         Intrinsics.checkNotNullParameter(style, "it");
         // The view model's data only decides whether anything runs; every value shown comes from
         // the data passed to the constructor.
         if (fragment.getViewModel().nofiticationData != null) {
-            MapView mapView = fragment.getBinding().mapView;
+            MapView mapView = fragment.getMBinding().tripMapView;
             MapboxMap mapboxMap = fragment.mapboxMap;
             if (mapboxMap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
                 throw null;
             }
-            fragment.markerInfoAdapter = new d.d.b.t.a.e_2(mapView, mapboxMap, style);
+            fragment.markerInfoAdapter = new CircleManager(mapView, mapboxMap, style);
             String latitude = mNotificationData.getLatitude();
             Intrinsics.checkNotNull(latitude);
             // parseDouble throws NumberFormatException on text that is not a number, so both
@@ -60,22 +60,22 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
             String longitude = mNotificationData.getLongitude();
             Intrinsics.checkNotNull(longitude);
             LatLng latLng = new LatLng(lat, Double.parseDouble(longitude));
-            MapView symbolMapView = fragment.getBinding().mapView;
+            MapView symbolMapView = fragment.getMBinding().tripMapView;
             MapboxMap symbolMapboxMap = fragment.mapboxMap;
             if (symbolMapboxMap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
                 throw null;
             }
-            d.d.b.t.a.b_2 annotationManager = new p(symbolMapView, symbolMapboxMap, style);
-            q options = new q();
+            SymbolManager annotationManager = new SymbolManager(symbolMapView, symbolMapboxMap, style);
+            SymbolOptions options = new SymbolOptions();
             // fromLngLat takes longitude before latitude, so the argument order matters.
-            options.a = Point.fromLngLat(latLng.b(), latLng.a());
-            options.c = String.valueOf(mNotificationData.getEventId());
-            options.b = 1.3f;
-            annotationManager.a(options);
+            options.withGeometry(Point.fromLngLat(latLng.getLongitude(), latLng.getLatitude()));
+            options.withIconImage(String.valueOf(mNotificationData.getEventId()));
+            options.withIconSize(1.3f);
+            annotationManager.create(options);
             fragment.addMarker(0.3f, 35.0f, latLng);
             fragment.addMarker(0.9f, 25.0f, latLng);
-            View view = fragment.getBinding().carDetailsInclude.g_4;
+            View view = fragment.getMBinding().carDetailsInclude.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.carDetailsInclude.root");
             // 0 is View.VISIBLE; 4, used below, is View.INVISIBLE, which hides a view but keeps
             // its space in the layout.
@@ -85,7 +85,7 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
             String location = mNotificationData.getLocation();
             if (!(location == null || StringsKt.isBlank(location))) {
                 // the location holds both languages separated by "|"
-                if (fragment.preferences.getSettingPreferencesInt("isEnglish") == 1) {
+                if (fragment.getAppUtils().getSettingPreferencesInt("isEnglish") == 1) {
                     String location2 = mNotificationData.getLocation();
                     Intrinsics.checkNotNull(location2);
                     // A setting value of 1 keeps the first part and any other value keeps the
@@ -98,21 +98,21 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
                     mNotificationData.setLocation(StringsKt.split(location3, new String[]{"|"}, false, 0).get(1));
                 }
             }
-            fragment.getBinding().carDetailsInclude.setMonitorData(mNotificationData);
-            fragment.getBinding().carDetailsInclude.tripInfoView.setVisibility(4);
-            fragment.getBinding().carDetailsInclude.tripExtraView.setVisibility(4);
-            View view2 = fragment.getBinding().carDetailsInclude.eventName;
+            fragment.getMBinding().carDetailsInclude.setMonitorData(mNotificationData);
+            fragment.getMBinding().carDetailsInclude.tripInfoView.setVisibility(4);
+            fragment.getMBinding().carDetailsInclude.tripExtraView.setVisibility(4);
+            View view2 = fragment.getMBinding().carDetailsInclude.eventName;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.carDetailsInclude.eventName");
             view2.setVisibility(0);
-            View view3 = fragment.getBinding().carDetailsInclude.notiEventDate;
+            View view3 = fragment.getMBinding().carDetailsInclude.notiEventDate;
             Intrinsics.checkNotNullExpressionValue(view3, "mBinding.carDetailsInclude.notiEventDate");
             view3.setVisibility(0);
-            AppCompatTextView appCompatTextView = fragment.getBinding().carDetailsInclude.eventName;
+            AppCompatTextView appCompatTextView = fragment.getMBinding().carDetailsInclude.eventName;
             appCompatTextView.setText(mNotificationData.getEventName());
-            appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(fragment.E(), mNotificationData.getEventImg()), null, null, null);
+            appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(fragment.getResources(), mNotificationData.getEventImg()), null, null, null);
             MapboxMap mapboxMap2 = fragment.mapboxMap;
             if (mapboxMap2 != null) {
-                mapboxMap2.a(d.d.b.k.b_2.a(latLng, 14.0d), 300, null);
+                mapboxMap2.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0d), 300, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
                 throw null;

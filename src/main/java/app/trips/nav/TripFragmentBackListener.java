@@ -3,11 +3,11 @@ package app.trips.nav;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.selmeria.traxxii.ui.trips.TripFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Same as the trip map back handler, but for TripFragment: it only navigates and resets no state.
@@ -22,9 +22,8 @@ public final class TripFragmentBackListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TripFragment fragment = this.fragment;
-        KProperty<Object>[] properties = TripFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavController controller = c.s.a0.b_2.I0(fragment);
-        controller.h();
+        NavController controller = NavHostFragment.findNavController(fragment);
+        controller.navigateUp();
     }
 }

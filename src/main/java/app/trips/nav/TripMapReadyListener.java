@@ -10,7 +10,6 @@ import com.mapbox.mapboxsdk.maps.Style;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Runs once the map style has loaded, because both the first draw and the page callback need that
@@ -26,7 +25,6 @@ public final class TripMapReadyListener implements Style.OnStyleLoaded {
     @Override // com.mapbox.mapboxsdk.maps.Style.OnStyleLoaded
     public final void onStyleLoaded(Style style) {
         DisplayTripMap fragment = this.fragment;
-        KProperty<Object>[] properties = DisplayTripMap.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "it");
         TripsModel tripsModel = fragment.tripsModel;
@@ -35,14 +33,14 @@ public final class TripMapReadyListener implements Style.OnStyleLoaded {
         ArrayList<TripsModel.TripsModelData> data = tripsModel.getData();
         Intrinsics.checkNotNull(data);
         // A current page index past the end of the data throws IndexOutOfBoundsException.
-        TripsModel.TripsModelData tripsModelData = data.get(fragment.getBinding().tripsInfoRecycle.getCurrentItem());
+        TripsModel.TripsModelData tripsModelData = data.get(fragment.getMBinding().tripsInfoRecycle.getCurrentItem());
         Intrinsics.checkNotNullExpressionValue(tripsModelData, "mTripModel!!.data!![mBinding.tripsInfoRecycle.currentItem]");
         // The first draw uses the pager's current page, since the callback registered below reacts
         // only to later scrolls.
         fragment.drawTrip(style, tripsModelData);
-        ViewPager2 viewPager2 = fragment.getBinding().tripsInfoRecycle;
+        ViewPager2 viewPager2 = fragment.getMBinding().tripsInfoRecycle;
         TripPageChangeCallback tripPageChangeCallback = new TripPageChangeCallback(fragment, style);
         // registers the page callback on the pager's callback list
-        viewPager2.o.a.add(tripPageChangeCallback);
+        viewPager2.registerOnPageChangeCallback(tripPageChangeCallback);
     }
 }

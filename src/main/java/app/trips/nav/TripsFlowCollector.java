@@ -34,7 +34,7 @@ public final class TripsFlowCollector implements FlowCollector<TripsModel> {
                 Intrinsics.checkNotNullParameter(mTrips, "mTrips");
                 tripsAdapter.trips = mTrips;
                 // notifies the adapter's observers that the data changed
-                tripsAdapter.a_4.b();
+                tripsAdapter.notifyDataSetChanged();
             } else {
                 // Emitting before mTripsAdapter is set throws
                 // UninitializedPropertyAccessException.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.databinding.AddUrlDialogBinding;
+import app.databinding.ButtonsCardBinding;
 
 import com.selmeria.traxxii.model.utils.AppUtils;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * runs before onCreateDialog.
  */
 public final class AddUrlDialogFragment extends HiltBaseDialogFragment {
-	public AddUrlDialogBinding binding;
+	public ButtonsCardBinding binding;
 	
 	@Inject
 	public AppUtils appUtils;
@@ -32,23 +32,23 @@ public final class AddUrlDialogFragment extends HiltBaseDialogFragment {
 		LayoutInflater inflater = this.getLayoutInflater();
 		// Inflated without a parent, because the AlertDialog receives the root view through
 		// setView.
-		AddUrlDialogBinding binding = AddUrlDialogBinding.inflate(inflater);
+		ButtonsCardBinding binding = ButtonsCardBinding.inflate(inflater);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
 		
 		// Stored before the listeners are attached, because both click handlers read the views
 		// through this field.
 		this.binding = binding;
 
-		AppCompatButton cancelBtn = binding.cancelBtn;
+		AppCompatButton cancelBtn = binding.buttonOne;
 		cancelBtn.setOnClickListener(new CancelClickListener(this));
 
 		binding = this.binding;
 		if (binding != null) {
-			final AppCompatButton confirmButton = binding.confirmBtn;
+			final AppCompatButton confirmButton = binding.buttonTwo;
 			confirmButton.setOnClickListener(new ConfirmUrlClickListener(this));
 
 			final AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
-			final AddUrlDialogBinding mBinding3 = this.binding;
+			final ButtonsCardBinding mBinding3 = this.binding;
 			if (mBinding3 != null) {
 
 				AlertDialog dialog = builder.setView(mBinding3.getRoot()).create();

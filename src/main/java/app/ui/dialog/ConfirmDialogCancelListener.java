@@ -19,6 +19,6 @@ public final class ConfirmDialogCancelListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ConfirmDialogFragment fragment = this.fragment;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
-		fragment.I0();
+		fragment.dismiss();
 	}
 }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * Confirm dialog configured from its arguments. The confirm button runs the listener given to the
  * constructor; the cancel button does not.
  */
-public final class ConfirmDialogFragment extends d.b.a.c.h.e_2 {
+public final class ConfirmDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 	public String title;
 	public String body;
 	public String buttonText;

@@ -5,12 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.AddUrlDialogBinding;
+import app.databinding.ButtonsCardBinding;
 
 import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler for the URL dialog. It saves only non-empty text that passes the check below. In
@@ -28,21 +29,21 @@ public final class ConfirmUrlClickListener implements View.OnClickListener {
 		AddUrlDialogFragment fragment = this.fragment;
 
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
-		final AddUrlDialogBinding mBinding = fragment.binding;
+		final ButtonsCardBinding mBinding = fragment.binding;
 		if (mBinding != null) {
-			if (!TextUtils.isEmpty(mBinding.urlEd.getText())) {
-				final AddUrlDialogBinding mBinding1 = fragment.binding;
+			if (!TextUtils.isEmpty(mBinding.input.getText())) {
+				final ButtonsCardBinding mBinding1 = fragment.binding;
 				if (mBinding1 != null) {
 					// Text that fails this test falls through to the error branch at the end.
-					if (g.u.e_2.D(String.valueOf(mBinding1.urlEd.getText()),
-							"http", false, 2)) {
+					if (StringsKt.startsWith(String.valueOf(mBinding1.input.getText()),
+							"http", false)) {
 						AppUtils appUtils = fragment.getAppUtils();
-						final AddUrlDialogBinding mBinding2 = fragment.binding;
+						final ButtonsCardBinding mBinding2 = fragment.binding;
 						if (mBinding2 != null) {
 							// Three preferences are written together: the URL, the change flag set
 							// to true, and update_profile reset to false.
 							appUtils.savePreferencesString("app_url",
-									String.valueOf(mBinding2.urlEd.getText()));
+									String.valueOf(mBinding2.input.getText()));
 							fragment.getAppUtils().savePreferencesBoolean("is_url_change",
 									true);
 							fragment.getAppUtils().savePreferencesBoolean("update_profile",
@@ -75,9 +76,9 @@ public final class ConfirmUrlClickListener implements View.OnClickListener {
 		}
 		
 		// Reached for empty input or for text that fails the check.
-		final AddUrlDialogBinding mBinding1 = fragment.binding;
+		final ButtonsCardBinding mBinding1 = fragment.binding;
 		if (mBinding1 != null) {
-			mBinding1.urlEd.setError(fragment.getString(R.string.http_error));
+			mBinding1.input.setError(fragment.getString(R.string.http_error));
 			return;
 		}
 		

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AddUrlDialogFragment. It supplies a wrapped context and runs field injection once,
@@ -33,7 +33,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
     }
   }
 
@@ -43,7 +43,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on the first attach, or when re-attached to the same activity. An
     // earlier wrapper stays bound to the activity it was built for.
-    d.d.b.w.a.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNecessary();
@@ -54,7 +54,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
     // Wrap the inflater's context so that views inflated here can be injected
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

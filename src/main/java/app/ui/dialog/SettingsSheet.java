@@ -97,7 +97,7 @@ public final class SettingsSheet extends BottomSheetDialogFragment implements Ta
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                return new RestoreTabsTask(completion);
+                return (Continuation) new RestoreTabsTask(completion);
             }
         }
         // Runs on the main dispatcher because it touches views.

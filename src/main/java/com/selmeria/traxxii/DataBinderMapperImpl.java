@@ -154,4 +154,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (int i = 0; tag != null && i < LAYOUT_TAGS.length; i++) {
+      if (LAYOUT_TAGS[i].equals(tag)) {
+        return LAYOUT_IDS.keyAt(LAYOUT_IDS.indexOfValue(i + 1));
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+
+  /** Root tags of the layouts, by case number minus one. */
+  private static final String[] LAYOUT_TAGS = {"layout/car_details_item_0", "layout/control_item_0",
+      "layout/distance_violation_item_0", "layout/fragment_login_0", "layout/fragment_main_0",
+      "layout/fragment_statistics_select_date_0", "layout/fragment_trip_0",
+      "layout/manager_drivers_item_0", "layout/notification_item_0", "layout/trip_details_item_0"};
+
+  /** Variable names by the ids the bindings pass to notifyPropertyChanged. */
+  private static final String[] BR_NAMES = {"_all", "inDutyValue", null, "fragment", "statusValue",
+      "monitorData", "date", "vehicle", "afterDutyValue", "tripTitle", "weekendValue"};
 }

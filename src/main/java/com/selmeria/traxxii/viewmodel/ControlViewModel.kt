@@ -62,7 +62,7 @@ class ControlViewModel(
         }
     }
 
-    fun changeEngineStatus(unitId: String, status: String) = viewModelScope.launch {
+    fun changeCarStatus(unitId: String, status: String) = viewModelScope.launch {
         // Each command starts with a fresh retry budget.
         failureCount = 0
         // When the is_url_change preference is set, the service is rebuilt from okHttpClient

@@ -3,6 +3,7 @@ package com.selmeria.traxxii.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.VehicleDriversFetcher
 import com.selmeria.traxxii.model.data.ControlModel
 import com.selmeria.traxxii.model.network_utils.APIServices
 import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
@@ -15,15 +16,16 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 class ManageDriversViewModel(
-    private val webServices: APIServices,
-    private val appUtils: AppUtils,
-    private val okHttpClient: OkHttpClient,
+    var webServices: APIServices,
+    val appUtils: AppUtils,
+    val okHttpClient: OkHttpClient,
 ) : ViewModel() {
     val driversLiveData = MutableLiveData<DriversModel>()
-    val controlFlow = MutableStateFlow(ControlModel(false, 0))
+    var controlFlow = MutableStateFlow(ControlModel(false, 0))
     var retryCount = 0
-    private val loadingState = MutableLiveData(false)
+    val loadingState = MutableLiveData(false)
     companion object {
+        @JvmStatic
         suspend fun fetchVehicleDrivers(
             viewModel: ManageDriversViewModel,
             vehicleNumber: String,
@@ -42,6 +44,7 @@ class ManageDriversViewModel(
             }
         }
 
+        @JvmStatic
         suspend fun fetchDrivers(viewModel: ManageDriversViewModel): DriversModel? {
             // This toggles the shared appUtils flag, not this view model's loadingState.
             viewModel.appUtils.loading.value = true
@@ -57,6 +60,12 @@ class ManageDriversViewModel(
                 }
             }
         }
+    }
+
+    // Shows no drivers until this vehicle's list arrives, so a failed fetch leaves no stale list
+    fun getDrivers(unitId: String) = viewModelScope.launch {
+        driversLiveData.value = DriversModel(null, true)
+        VehicleDriversFetcher(this@ManageDriversViewModel)(unitId)
     }
 
     suspend fun addDriverToDatabase(vehicleNumber: String, driverId: String) {
@@ -233,6 +242,11 @@ class ManageDriversViewModel(
                 else -> {
 
                 }
+            }
+            // A refused or failed request reports a failure and frees the screen for the next one.
+            if (loadingState.value == true) {
+                loadingState.value = false
+                controlFlow.emit(ControlModel(false, -1))
             }
         }
 }

@@ -2,6 +2,7 @@ package com.selmeria.traxxii.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.MonitorReportFetcher
 import com.selmeria.traxxii.model.database.AuthDao
 import com.selmeria.traxxii.model.network_utils.APIServices
 import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
@@ -14,10 +15,10 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 class MapViewModel(
-    private var webServices: APIServices,
-    private val appUtils: AppUtils,
-    private val authDao: AuthDao,
-    private val okHttpClient: OkHttpClient
+    var webServices: APIServices,
+    val appUtils: AppUtils,
+    val authDao: AuthDao,
+    val okHttpClient: OkHttpClient
 ) : ViewModel() {
 
     val monitorReport: MutableStateFlow<MonitorReportModel> = MutableStateFlow(MonitorReportModel(null, false, null))
@@ -27,7 +28,7 @@ class MapViewModel(
 
     val markerTypeIds = arrayListOf(6,7,8,9,10,11,22,26,35,36,40,41,42,43,44,45,48,49,50,56)
 
-    fun getLandMarks(): Job = viewModelScope.launch {
+    fun loadLandmarks(): Job = viewModelScope.launch {
         // A request already in flight skips this call. Only an explicit true blocks it; a null
         // flag counts as idle.
         if (appUtils.loading.value == true) return@launch
@@ -39,10 +40,16 @@ class MapViewModel(
         appUtils.loading.postValue(false)
     }
 
-    /**
-     * Any non-success response becomes null, and its error details are dropped.
-     */
-    suspend fun fetchCarMonitor() = webServices.carMonitor().let { if (it is NetworkResponse.Success) it.body else null }
+    fun fetchMonitorReport(): Job = viewModelScope.launch { MonitorReportFetcher(this@MapViewModel)() }
 
-    suspend fun fetchVehicles() = webServices.getVehicles().let { if (it is NetworkResponse.Success) it.body else null }
+    companion object {
+        /**
+         * Any non-success response becomes null, and its error details are dropped.
+         */
+        @JvmStatic
+        suspend fun fetchCarMonitor(viewModel: MapViewModel) = viewModel.webServices.carMonitor().let { if (it is NetworkResponse.Success) it.body else null }
+
+        @JvmStatic
+        suspend fun fetchVehicles(viewModel: MapViewModel) = viewModel.webServices.getVehicles().let { if (it is NetworkResponse.Success) it.body else null }
+    }
 }

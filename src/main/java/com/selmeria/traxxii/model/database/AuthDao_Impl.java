@@ -2,21 +2,20 @@ package com.selmeria.traxxii.model.database;
 
 import android.database.Cursor;
 
-import c.u.c_2;
-import c.u.f_2;
-import c.u.k_2;
-import c.u.m_2;
-import c.u.o;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selmeria.traxxii.model.response.auth.LoginResponseModel.LoginData;
 
-import h.a.f2.b_2;
-import h.a.f2.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -25,17 +24,17 @@ import java.util.concurrent.Callable;
  * returns at most one row.
  */
 public final class AuthDao_Impl implements AuthDao {
-  private final k_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<LoginData> __insertionAdapterOfLoginData;
+  private final EntityInsertionAdapter<LoginData> __insertionAdapterOfLoginData;
 
-  private final o __preparedStmtOfDropTable;
+  private final SharedSQLiteStatement __preparedStmtOfDropTable;
 
-  public AuthDao_Impl(k_2 __db) {
+  public AuthDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLoginData = new f_2<LoginData>(__db) {
+    this.__insertionAdapterOfLoginData = new EntityInsertionAdapter<LoginData>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Column order here fixes the placeholder positions 1 to 46 that d numbers by hand. There
         // are 46 columns and 46 placeholders. Adding, removing or reordering a column means
         // changing this list, the placeholder count and every index in d together, or values land
@@ -44,242 +43,242 @@ public final class AuthDao_Impl implements AuthDao {
       }
 
       @Override
-      public void d(c.x.a.f_2 stmt, LoginData value) {
+      public void bind(SupportSQLiteStatement stmt, LoginData value) {
         if (value.getAccident() == null) {
-          stmt.S(1);
+          stmt.bindNull(1);
         } else {
-          stmt.z(1, value.getAccident().booleanValue() ? 1 : 0);
+          stmt.bindLong(1, value.getAccident().booleanValue() ? 1 : 0);
         }
         if (value.getActive() == null) {
-          stmt.S(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.getActive().booleanValue() ? 1 : 0);
+          stmt.bindLong(2, value.getActive().booleanValue() ? 1 : 0);
         }
         if (value.getAdmin() == null) {
-          stmt.S(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getAdmin().booleanValue() ? 1 : 0);
+          stmt.bindLong(3, value.getAdmin().booleanValue() ? 1 : 0);
         }
         if (value.getAfterDuty() == null) {
-          stmt.S(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.getAfterDuty().booleanValue() ? 1 : 0);
+          stmt.bindLong(4, value.getAfterDuty().booleanValue() ? 1 : 0);
         }
         if (value.getAndroidToken() == null) {
-          stmt.S(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getAndroidToken());
+          stmt.bindString(5, value.getAndroidToken());
         }
         if (value.getBadge() == null) {
-          stmt.S(6);
+          stmt.bindNull(6);
         } else {
-          stmt.z(6, value.getBadge());
+          stmt.bindLong(6, value.getBadge());
         }
         if (value.getChart() == null) {
-          stmt.S(7);
+          stmt.bindNull(7);
         } else {
-          stmt.z(7, value.getChart());
+          stmt.bindLong(7, value.getChart());
         }
         if (value.getChartName() == null) {
-          stmt.S(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getChartName());
+          stmt.bindString(8, value.getChartName());
         }
         if (value.getControl() == null) {
-          stmt.S(9);
+          stmt.bindNull(9);
         } else {
-          stmt.z(9, value.getControl().booleanValue() ? 1 : 0);
+          stmt.bindLong(9, value.getControl().booleanValue() ? 1 : 0);
         }
         if (value.getCreatedOn() == null) {
-          stmt.S(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, value.getCreatedOn());
+          stmt.bindString(10, value.getCreatedOn());
         }
         if (value.getDateFormat() == null) {
-          stmt.S(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, value.getDateFormat());
+          stmt.bindString(11, value.getDateFormat());
         }
         if (value.getDistance() == null) {
-          stmt.S(12);
+          stmt.bindNull(12);
         } else {
-          stmt.z(12, value.getDistance().booleanValue() ? 1 : 0);
+          stmt.bindLong(12, value.getDistance().booleanValue() ? 1 : 0);
         }
         if (value.getDrivers() == null) {
-          stmt.S(13);
+          stmt.bindNull(13);
         } else {
-          stmt.z(13, value.getDrivers().booleanValue() ? 1 : 0);
+          stmt.bindLong(13, value.getDrivers().booleanValue() ? 1 : 0);
         }
         if (value.getEMail() == null) {
-          stmt.S(14);
+          stmt.bindNull(14);
         } else {
-          stmt.x(14, value.getEMail());
+          stmt.bindString(14, value.getEMail());
         }
         if (value.getEventsLog() == null) {
-          stmt.S(15);
+          stmt.bindNull(15);
         } else {
-          stmt.z(15, value.getEventsLog().booleanValue() ? 1 : 0);
+          stmt.bindLong(15, value.getEventsLog().booleanValue() ? 1 : 0);
         }
         if (value.getFuelrequest() == null) {
-          stmt.S(16);
+          stmt.bindNull(16);
         } else {
-          stmt.z(16, value.getFuelrequest().booleanValue() ? 1 : 0);
+          stmt.bindLong(16, value.getFuelrequest().booleanValue() ? 1 : 0);
         }
         if (value.getGeoData() == null) {
-          stmt.S(17);
+          stmt.bindNull(17);
         } else {
-          stmt.z(17, value.getGeoData().booleanValue() ? 1 : 0);
+          stmt.bindLong(17, value.getGeoData().booleanValue() ? 1 : 0);
         }
         if (value.getIOsToken() == null) {
-          stmt.S(18);
+          stmt.bindNull(18);
         } else {
-          stmt.x(18, value.getIOsToken());
+          stmt.bindString(18, value.getIOsToken());
         }
         // id is the only field written without a null check. getUser reads it back with getDouble
         // and no isNull test, so it is always rebuilt as a primitive double.
-        stmt.W(19, value.getId());
+        stmt.bindDouble(19, value.getId());
         if (value.getInsurance() == null) {
-          stmt.S(20);
+          stmt.bindNull(20);
         } else {
-          stmt.z(20, value.getInsurance().booleanValue() ? 1 : 0);
+          stmt.bindLong(20, value.getInsurance().booleanValue() ? 1 : 0);
         }
         if (value.getKeys() == null) {
-          stmt.S(21);
+          stmt.bindNull(21);
         } else {
-          stmt.z(21, value.getKeys().booleanValue() ? 1 : 0);
+          stmt.bindLong(21, value.getKeys().booleanValue() ? 1 : 0);
         }
         if (value.getLandmark() == null) {
-          stmt.S(22);
+          stmt.bindNull(22);
         } else {
-          stmt.z(22, value.getLandmark().booleanValue() ? 1 : 0);
+          stmt.bindLong(22, value.getLandmark().booleanValue() ? 1 : 0);
         }
         if (value.getLicense() == null) {
-          stmt.S(23);
+          stmt.bindNull(23);
         } else {
-          stmt.z(23, value.getLicense().booleanValue() ? 1 : 0);
+          stmt.bindLong(23, value.getLicense().booleanValue() ? 1 : 0);
         }
         if (value.getMaintinance() == null) {
-          stmt.S(24);
+          stmt.bindNull(24);
         } else {
-          stmt.z(24, value.getMaintinance().booleanValue() ? 1 : 0);
+          stmt.bindLong(24, value.getMaintinance().booleanValue() ? 1 : 0);
         }
         if (value.getManage() == null) {
-          stmt.S(25);
+          stmt.bindNull(25);
         } else {
-          stmt.z(25, value.getManage().booleanValue() ? 1 : 0);
+          stmt.bindLong(25, value.getManage().booleanValue() ? 1 : 0);
         }
         if (value.getMobile() == null) {
-          stmt.S(26);
+          stmt.bindNull(26);
         } else {
-          stmt.x(26, value.getMobile());
+          stmt.bindString(26, value.getMobile());
         }
         if (value.getMonitor() == null) {
-          stmt.S(27);
+          stmt.bindNull(27);
         } else {
-          stmt.z(27, value.getMonitor().booleanValue() ? 1 : 0);
+          stmt.bindLong(27, value.getMonitor().booleanValue() ? 1 : 0);
         }
         if (value.getName() == null) {
-          stmt.S(28);
+          stmt.bindNull(28);
         } else {
-          stmt.x(28, value.getName());
+          stmt.bindString(28, value.getName());
         }
         if (value.getOrders() == null) {
-          stmt.S(29);
+          stmt.bindNull(29);
         } else {
-          stmt.z(29, value.getOrders().booleanValue() ? 1 : 0);
+          stmt.bindLong(29, value.getOrders().booleanValue() ? 1 : 0);
         }
         if (value.getPermission() == null) {
-          stmt.S(30);
+          stmt.bindNull(30);
         } else {
           // permission is numeric, unlike most neighbouring fields, which are true/false flags.
-          stmt.z(30, value.getPermission());
+          stmt.bindLong(30, value.getPermission());
         }
         if (value.getPlayback() == null) {
-          stmt.S(31);
+          stmt.bindNull(31);
         } else {
-          stmt.z(31, value.getPlayback().booleanValue() ? 1 : 0);
+          stmt.bindLong(31, value.getPlayback().booleanValue() ? 1 : 0);
         }
         if (value.getReports() == null) {
-          stmt.S(32);
+          stmt.bindNull(32);
         } else {
-          stmt.z(32, value.getReports().booleanValue() ? 1 : 0);
+          stmt.bindLong(32, value.getReports().booleanValue() ? 1 : 0);
         }
         if (value.getSettings() == null) {
-          stmt.S(33);
+          stmt.bindNull(33);
         } else {
-          stmt.z(33, value.getSettings().booleanValue() ? 1 : 0);
+          stmt.bindLong(33, value.getSettings().booleanValue() ? 1 : 0);
         }
         if (value.getSmsToDriver() == null) {
-          stmt.S(34);
+          stmt.bindNull(34);
         } else {
-          stmt.z(34, value.getSmsToDriver().booleanValue() ? 1 : 0);
+          stmt.bindLong(34, value.getSmsToDriver().booleanValue() ? 1 : 0);
         }
         if (value.getTeam() == null) {
-          stmt.S(35);
+          stmt.bindNull(35);
         } else {
-          stmt.z(35, value.getTeam());
+          stmt.bindLong(35, value.getTeam());
         }
         if (value.getToken() == null) {
-          stmt.S(36);
+          stmt.bindNull(36);
         } else {
-          stmt.x(36, value.getToken());
+          stmt.bindString(36, value.getToken());
         }
         if (value.getTools() == null) {
-          stmt.S(37);
+          stmt.bindNull(37);
         } else {
-          stmt.z(37, value.getTools().booleanValue() ? 1 : 0);
+          stmt.bindLong(37, value.getTools().booleanValue() ? 1 : 0);
         }
         if (value.getTracking() == null) {
-          stmt.S(38);
+          stmt.bindNull(38);
         } else {
-          stmt.z(38, value.getTracking().booleanValue() ? 1 : 0);
+          stmt.bindLong(38, value.getTracking().booleanValue() ? 1 : 0);
         }
         if (value.getTrips() == null) {
-          stmt.S(39);
+          stmt.bindNull(39);
         } else {
-          stmt.z(39, value.getTrips().booleanValue() ? 1 : 0);
+          stmt.bindLong(39, value.getTrips().booleanValue() ? 1 : 0);
         }
         if (value.getUserId() == null) {
-          stmt.S(40);
+          stmt.bindNull(40);
         } else {
-          stmt.x(40, value.getUserId());
+          stmt.bindString(40, value.getUserId());
         }
         if (value.getUsers() == null) {
-          stmt.S(41);
+          stmt.bindNull(41);
         } else {
-          stmt.z(41, value.getUsers().booleanValue() ? 1 : 0);
+          stmt.bindLong(41, value.getUsers().booleanValue() ? 1 : 0);
         }
         if (value.getVehicleRequest() == null) {
-          stmt.S(42);
+          stmt.bindNull(42);
         } else {
-          stmt.z(42, value.getVehicleRequest().booleanValue() ? 1 : 0);
+          stmt.bindLong(42, value.getVehicleRequest().booleanValue() ? 1 : 0);
         }
         if (value.getVehicles() == null) {
-          stmt.S(43);
+          stmt.bindNull(43);
         } else {
-          stmt.z(43, value.getVehicles().booleanValue() ? 1 : 0);
+          stmt.bindLong(43, value.getVehicles().booleanValue() ? 1 : 0);
         }
         if (value.getViolation() == null) {
-          stmt.S(44);
+          stmt.bindNull(44);
         } else {
-          stmt.z(44, value.getViolation().booleanValue() ? 1 : 0);
+          stmt.bindLong(44, value.getViolation().booleanValue() ? 1 : 0);
         }
         if (value.getWashRequest() == null) {
-          stmt.S(45);
+          stmt.bindNull(45);
         } else {
-          stmt.z(45, value.getWashRequest().booleanValue() ? 1 : 0);
+          stmt.bindLong(45, value.getWashRequest().booleanValue() ? 1 : 0);
         }
         if (value.getWeekend() == null) {
-          stmt.S(46);
+          stmt.bindNull(46);
         } else {
-          stmt.z(46, value.getWeekend().booleanValue() ? 1 : 0);
+          stmt.bindLong(46, value.getWeekend().booleanValue() ? 1 : 0);
         }
       }
     };
     // Removes every row of `auth`. The table and its schema stay in place.
-    this.__preparedStmtOfDropTable = new o(__db) {
+    this.__preparedStmtOfDropTable = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "delete from auth";
         return _query;
       }
@@ -292,15 +291,8 @@ public final class AuthDao_Impl implements AuthDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // The statement taken here must be handed back on every path, which is why the call at 287
-      // sits in a finally block.
-      final c.x.a.f_2 _stmt = this.__insertionAdapterOfLoginData.a();
-      try {
-        this.__insertionAdapterOfLoginData.d(_stmt, list);
-        _stmt.f0();
-      } finally {
-        this.__insertionAdapterOfLoginData.c(_stmt);
-      }
+      // insert takes the shared statement, binds, runs it and hands it back on every path
+      this.__insertionAdapterOfLoginData.insert(list);
       // Reached only when the insert did not throw. If it is skipped, endTransaction rolls back,
       // so a failed insert leaves the table as it was.
       this.__db.setTransactionSuccessful();
@@ -314,46 +306,24 @@ public final class AuthDao_Impl implements AuthDao {
     this.__db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction starts and handed back only after
     // endTransaction. The finally block does both, even when execution throws.
-    final c.x.a.f_2 _stmt = this.__preparedStmtOfDropTable.a();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDropTable.acquire();
     this.__db.beginTransaction();
     try {
-      _stmt.H();
+      _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
-      this.__preparedStmtOfDropTable.c(_stmt);
+      this.__preparedStmtOfDropTable.release(_stmt);
     }
   }
 
   @Override
-  public b_2<LoginData> getUser() {
+  public Flow<LoginData> getUser() {
     // With LIMIT 1 and no ORDER BY, SQLite does not say which row is returned if the table ever
     // holds more than one.
     final String _sql = "select * from auth limit 1";
     // reuse a pooled query object when one with enough capacity is available
-    m_2 _pooled = null;
-    // The map is shared, so taking an entry and removing it happen under the same lock that
-    // finalize uses when putting entries back.
-    synchronized (m_2.m) {
-      // This query binds no arguments. ceilingEntry(0) takes the entry with the smallest key that
-      // is at least 0, so any pooled entry with a non-negative key is accepted.
-      final Map.Entry<Integer, m_2> _entry = m_2.m.ceilingEntry(0);
-      if (_entry != null) {
-        // The entry is removed from the pool before use, so no other caller can take the same
-        // object while this query holds it.
-        m_2.m.remove(_entry.getKey());
-        _pooled = _entry.getValue();
-        _pooled.n = _sql;
-        _pooled.u = 0;
-      }
-    }
-    // Reached when the pool is empty or has no key of 0 or more.
-    if (_pooled == null) {
-      _pooled = new m_2(0);
-      _pooled.n = _sql;
-      _pooled.u = 0;
-    }
-    final m_2 _statement = _pooled;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This body runs again each time the result is needed, against the one _statement built above,
     // so every run executes the same SQL.
     final Callable<LoginData> _callable = new Callable<LoginData>() {
@@ -363,52 +333,52 @@ public final class AuthDao_Impl implements AuthDao {
         try {
           // The indexes are worked out once from column names before any row is read, so later
           // reads do not depend on the column order of `select *`.
-          final int _cursorIndexOfAccident = c.p.i0.a.F(_cursor, "accident");
-          final int _cursorIndexOfActive = c.p.i0.a.F(_cursor, "active");
-          final int _cursorIndexOfAdmin = c.p.i0.a.F(_cursor, "admin");
-          final int _cursorIndexOfAfterDuty = c.p.i0.a.F(_cursor, "afterDuty");
-          final int _cursorIndexOfAndroidToken = c.p.i0.a.F(_cursor, "androidToken");
-          final int _cursorIndexOfBadge = c.p.i0.a.F(_cursor, "badge");
-          final int _cursorIndexOfChart = c.p.i0.a.F(_cursor, "chart");
-          final int _cursorIndexOfChartName = c.p.i0.a.F(_cursor, "chartName");
-          final int _cursorIndexOfControl = c.p.i0.a.F(_cursor, "control");
-          final int _cursorIndexOfCreatedOn = c.p.i0.a.F(_cursor, "createdOn");
-          final int _cursorIndexOfDateFormat = c.p.i0.a.F(_cursor, "dateFormat");
-          final int _cursorIndexOfDistance = c.p.i0.a.F(_cursor, "distance");
-          final int _cursorIndexOfDrivers = c.p.i0.a.F(_cursor, "drivers");
-          final int _cursorIndexOfEMail = c.p.i0.a.F(_cursor, "eMail");
-          final int _cursorIndexOfEventsLog = c.p.i0.a.F(_cursor, "eventsLog");
-          final int _cursorIndexOfFuelrequest = c.p.i0.a.F(_cursor, "fuelrequest");
-          final int _cursorIndexOfGeoData = c.p.i0.a.F(_cursor, "geoData");
-          final int _cursorIndexOfIOsToken = c.p.i0.a.F(_cursor, "iOsToken");
-          final int _cursorIndexOfId = c.p.i0.a.F(_cursor, "id");
-          final int _cursorIndexOfInsurance = c.p.i0.a.F(_cursor, "insurance");
-          final int _cursorIndexOfKeys = c.p.i0.a.F(_cursor, "keys");
-          final int _cursorIndexOfLandmark = c.p.i0.a.F(_cursor, "landmark");
-          final int _cursorIndexOfLicense = c.p.i0.a.F(_cursor, "license");
-          final int _cursorIndexOfMaintinance = c.p.i0.a.F(_cursor, "maintinance");
-          final int _cursorIndexOfManage = c.p.i0.a.F(_cursor, "manage");
-          final int _cursorIndexOfMobile = c.p.i0.a.F(_cursor, "mobile");
-          final int _cursorIndexOfMonitor = c.p.i0.a.F(_cursor, "monitor");
-          final int _cursorIndexOfName = c.p.i0.a.F(_cursor, "name");
-          final int _cursorIndexOfOrders = c.p.i0.a.F(_cursor, "orders");
-          final int _cursorIndexOfPermission = c.p.i0.a.F(_cursor, "permission");
-          final int _cursorIndexOfPlayback = c.p.i0.a.F(_cursor, "playback");
-          final int _cursorIndexOfReports = c.p.i0.a.F(_cursor, "reports");
-          final int _cursorIndexOfSettings = c.p.i0.a.F(_cursor, "settings");
-          final int _cursorIndexOfSmsToDriver = c.p.i0.a.F(_cursor, "smsToDriver");
-          final int _cursorIndexOfTeam = c.p.i0.a.F(_cursor, "team");
-          final int _cursorIndexOfToken = c.p.i0.a.F(_cursor, "token");
-          final int _cursorIndexOfTools = c.p.i0.a.F(_cursor, "tools");
-          final int _cursorIndexOfTracking = c.p.i0.a.F(_cursor, "tracking");
-          final int _cursorIndexOfTrips = c.p.i0.a.F(_cursor, "trips");
-          final int _cursorIndexOfUserId = c.p.i0.a.F(_cursor, "userId");
-          final int _cursorIndexOfUsers = c.p.i0.a.F(_cursor, "users");
-          final int _cursorIndexOfVehicleRequest = c.p.i0.a.F(_cursor, "vehicleRequest");
-          final int _cursorIndexOfVehicles = c.p.i0.a.F(_cursor, "vehicles");
-          final int _cursorIndexOfViolation = c.p.i0.a.F(_cursor, "violation");
-          final int _cursorIndexOfWashRequest = c.p.i0.a.F(_cursor, "washRequest");
-          final int _cursorIndexOfWeekend = c.p.i0.a.F(_cursor, "weekend");
+          final int _cursorIndexOfAccident = CursorUtil.getColumnIndexOrThrow(_cursor, "accident");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "admin");
+          final int _cursorIndexOfAfterDuty = CursorUtil.getColumnIndexOrThrow(_cursor, "afterDuty");
+          final int _cursorIndexOfAndroidToken = CursorUtil.getColumnIndexOrThrow(_cursor, "androidToken");
+          final int _cursorIndexOfBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "badge");
+          final int _cursorIndexOfChart = CursorUtil.getColumnIndexOrThrow(_cursor, "chart");
+          final int _cursorIndexOfChartName = CursorUtil.getColumnIndexOrThrow(_cursor, "chartName");
+          final int _cursorIndexOfControl = CursorUtil.getColumnIndexOrThrow(_cursor, "control");
+          final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+          final int _cursorIndexOfDateFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFormat");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfDrivers = CursorUtil.getColumnIndexOrThrow(_cursor, "drivers");
+          final int _cursorIndexOfEMail = CursorUtil.getColumnIndexOrThrow(_cursor, "eMail");
+          final int _cursorIndexOfEventsLog = CursorUtil.getColumnIndexOrThrow(_cursor, "eventsLog");
+          final int _cursorIndexOfFuelrequest = CursorUtil.getColumnIndexOrThrow(_cursor, "fuelrequest");
+          final int _cursorIndexOfGeoData = CursorUtil.getColumnIndexOrThrow(_cursor, "geoData");
+          final int _cursorIndexOfIOsToken = CursorUtil.getColumnIndexOrThrow(_cursor, "iOsToken");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "insurance");
+          final int _cursorIndexOfKeys = CursorUtil.getColumnIndexOrThrow(_cursor, "keys");
+          final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+          final int _cursorIndexOfLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "license");
+          final int _cursorIndexOfMaintinance = CursorUtil.getColumnIndexOrThrow(_cursor, "maintinance");
+          final int _cursorIndexOfManage = CursorUtil.getColumnIndexOrThrow(_cursor, "manage");
+          final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+          final int _cursorIndexOfMonitor = CursorUtil.getColumnIndexOrThrow(_cursor, "monitor");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrders = CursorUtil.getColumnIndexOrThrow(_cursor, "orders");
+          final int _cursorIndexOfPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "permission");
+          final int _cursorIndexOfPlayback = CursorUtil.getColumnIndexOrThrow(_cursor, "playback");
+          final int _cursorIndexOfReports = CursorUtil.getColumnIndexOrThrow(_cursor, "reports");
+          final int _cursorIndexOfSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "settings");
+          final int _cursorIndexOfSmsToDriver = CursorUtil.getColumnIndexOrThrow(_cursor, "smsToDriver");
+          final int _cursorIndexOfTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "team");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfTools = CursorUtil.getColumnIndexOrThrow(_cursor, "tools");
+          final int _cursorIndexOfTracking = CursorUtil.getColumnIndexOrThrow(_cursor, "tracking");
+          final int _cursorIndexOfTrips = CursorUtil.getColumnIndexOrThrow(_cursor, "trips");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+          final int _cursorIndexOfVehicleRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleRequest");
+          final int _cursorIndexOfVehicles = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicles");
+          final int _cursorIndexOfViolation = CursorUtil.getColumnIndexOrThrow(_cursor, "violation");
+          final int _cursorIndexOfWashRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "washRequest");
+          final int _cursorIndexOfWeekend = CursorUtil.getColumnIndexOrThrow(_cursor, "weekend");
           final LoginData _result;
           // An empty table gives a cursor with no first row, and the method then yields null
           // instead of throwing. Only the first row is ever read.
@@ -766,28 +736,12 @@ public final class AuthDao_Impl implements AuthDao {
 
       @Override
       public void finalize() {
-        // hand the query object back to the shared pool and trim the pool when it grows too large
-        synchronized (m_2.m) {
-          // put replaces any entry already stored under the same key, so two objects with equal
-          // keys keep only one of them in the pool.
-          m_2.m.put(_statement.t, _statement);
-          // The pool is trimmed only once it has more than 15 entries, and then back down to 10.
-          // For example, 16 entries means 6 removals.
-          if (m_2.m.size() > 15) {
-            int _toRemove = m_2.m.size() - 10;
-            // Iteration runs from the largest key down, so the entries with the largest keys are
-            // the ones discarded.
-            final Iterator<Integer> _iterator = m_2.m.descendingKeySet().iterator();
-            while (_toRemove-- > 0) {
-              _iterator.next();
-              _iterator.remove();
-            }
-          }
-        }
+        // hand the query object back to the shared pool
+        _statement.release();
       }
     };
     // The table name given here must stay in step with the table read by _sql.
-    return new e_2<>(new c_2(new String[] {"auth"}, false, __db, _callable, null));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"auth"}, _callable);
   }
 
   /**

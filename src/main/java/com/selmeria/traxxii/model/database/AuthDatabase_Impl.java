@@ -9,8 +9,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,6 +31,27 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     // Schema version 1 is passed here. Changing the columns below without matching the stored
     // table makes validation fail when an existing database is opened.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `auth` (`accident` INTEGER, `active` INTEGER, `admin` INTEGER, `afterDuty` INTEGER, `androidToken` TEXT, `badge` INTEGER, `chart` INTEGER, `chartName` TEXT, `control` INTEGER, `createdOn` TEXT, `dateFormat` TEXT, `distance` INTEGER, `drivers` INTEGER, `eMail` TEXT, `eventsLog` INTEGER, `fuelrequest` INTEGER, `geoData` INTEGER, `iOsToken` TEXT, `id` REAL NOT NULL, `insurance` INTEGER, `keys` INTEGER, `landmark` INTEGER, `license` INTEGER, `maintinance` INTEGER, `manage` INTEGER, `mobile` TEXT, `monitor` INTEGER, `name` TEXT, `orders` INTEGER, `permission` INTEGER, `playback` INTEGER, `reports` INTEGER, `settings` INTEGER, `smsToDriver` INTEGER, `team` INTEGER, `token` TEXT, `tools` INTEGER, `tracking` INTEGER, `trips` INTEGER, `userId` TEXT, `users` INTEGER, `vehicleRequest` INTEGER, `vehicles` INTEGER, `violation` INTEGER, `washRequest` INTEGER, `weekend` INTEGER, PRIMARY KEY(`id`))");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `auth`");
+      }
+
+      @Override
+      protected void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      // Without the tracker, getUser's Flow would not hear of later writes to auth
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+      }
+
       // Builds the expected auth table, reads the real one, and fails with both descriptions if
       // columns, foreign keys or indices differ.
       @Override
@@ -115,69 +134,10 @@ public final class AuthDatabase_Impl extends AuthDatabase {
           _columnCursor.close();
         }
 
-        final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
-        final Cursor _foreignKeyCursor = _db.query("PRAGMA foreign_key_list(`auth`)");
-        try {
-          final int _idIndex = _foreignKeyCursor.getColumnIndex("id");
-          final int _seqIndex = _foreignKeyCursor.getColumnIndex("seq");
-          final int _tableIndex = _foreignKeyCursor.getColumnIndex("table");
-          final int _onDeleteIndex = _foreignKeyCursor.getColumnIndex("on_delete");
-          final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
-          // Column mappings for every foreign key are read once up front, then grouped by key id
-          // below.
-          final List<TableInfo.ForeignKeyWithSequence> _mappings = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
-          final int _count = _foreignKeyCursor.getCount();
-          for (int _position = 0; _position < _count; _position++) {
-            _foreignKeyCursor.moveToPosition(_position);
-            // A multi-column foreign key spans several rows. Only its seq 0 row builds the key, so
-            // each key is added once.
-            if (_foreignKeyCursor.getInt(_seqIndex) == 0) {
-              final int _id = _foreignKeyCursor.getInt(_idIndex);
-              final ArrayList<String> _columnNames = new ArrayList<String>();
-              final ArrayList<String> _referenceColumnNames = new ArrayList<String>();
-              for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
-                if (_mapping.mId == _id) {
-                  _columnNames.add(_mapping.mFrom);
-                  _referenceColumnNames.add(_mapping.mTo);
-                }
-              }
-              _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
-                  _foreignKeyCursor.getString(_onDeleteIndex), _foreignKeyCursor.getString(_onUpdateIndex),
-                  _columnNames, _referenceColumnNames));
-            }
-          }
-        } finally {
-          _foreignKeyCursor.close();
-        }
-
-        // Stays null when the index list can't be read completely
-        HashSet<TableInfo.Index> _existingIndices = null;
-        final Cursor _indexCursor = _db.query("PRAGMA index_list(`auth`)");
-        try {
-          final int _nameIndex = _indexCursor.getColumnIndex("name");
-          final int _originIndex = _indexCursor.getColumnIndex("origin");
-          final int _uniqueIndex = _indexCursor.getColumnIndex("unique");
-          if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
-            _existingIndices = new HashSet<TableInfo.Index>();
-            while (_indexCursor.moveToNext()) {
-              // Only indices created with CREATE INDEX, origin "c", are compared. Those implied by
-              // primary key or unique constraints are skipped.
-              if (!"c".equals(_indexCursor.getString(_originIndex))) {
-                continue;
-              }
-              final TableInfo.Index _index = TableInfo.readIndex(_db, _indexCursor.getString(_nameIndex),
-                  _indexCursor.getInt(_uniqueIndex) == 1);
-              // One unreadable index discards the whole set instead of comparing a partial one.
-              if (_index == null) {
-                _existingIndices = null;
-                break;
-              }
-              _existingIndices.add(_index);
-            }
-          }
-        } finally {
-          _indexCursor.close();
-        }
+        // Foreign keys and indices as Room reads them
+        final TableInfo _readAuth = TableInfo.read(_db, "auth");
+        final Set<TableInfo.ForeignKey> _existingForeignKeys = _readAuth.foreignKeys;
+        final Set<TableInfo.Index> _existingIndices = _readAuth.indices;
 
         final TableInfo _existingAuth = new TableInfo("auth", _existingColumns, _existingForeignKeys, _existingIndices);
         // The message names the table and entity and prints expected and found so a mismatch can
@@ -196,8 +156,8 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
-    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override

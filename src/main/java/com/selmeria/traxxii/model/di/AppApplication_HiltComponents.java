@@ -1,6 +1,6 @@
 package com.selmeria.traxxii.model.di;
 
-import c.p.d0;
+import androidx.lifecycle.ViewModel;
 
 import com.selmeria.traxxii.ui.auth.AuthDestination;
 import com.selmeria.traxxii.ui.firebase.FirebaseNotification;
@@ -14,25 +14,50 @@ import app.fragment.ParentFragmentInjector;
 import app.ui.dialog.AddUrlDialogFragment;
 import app.ui.dialog.AppUrlDialogInjector;
 
-import e.a.a.c.b.b_2;
-import e.a.b.a;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Abstract contracts for each component scope. The concrete versions live in
  * DaggerAppApplication_HiltComponents_SingletonC.
  */
 public final class AppApplication_HiltComponents {
-  public abstract static class ViewWithFragmentC implements a {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
   }
 
   /**
    * Each inject method fills fields on an instance it is given. It never creates that instance.
    */
-  public abstract static class FragmentC implements CustomNavHostInjector, ParentFragmentInjector, AppUrlDialogInjector, a {
-    public abstract e.a.a.c.b.a getHiltInternalFactoryFactory();
+  public abstract static class FragmentC implements CustomNavHostInjector, ParentFragmentInjector, AppUrlDialogInjector, FragmentComponent, GeneratedComponent {
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract void injectAppUrlDialog(AddUrlDialogFragment dialog);
@@ -43,29 +68,30 @@ public final class AppApplication_HiltComponents {
     @Override
     public abstract void injectParentFragment(BaseProgressFragment fragment);
 
-    public abstract e.a.a.c.a.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
   }
 
-  public abstract static class ViewC implements a {
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
   }
 
-  public abstract static class ViewModelC implements b_2.c_2, a {
+  public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     @Override
-    public abstract Map<String, f.a.a<d0>> getHiltViewModelMap();
+    public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
   }
 
   /**
    * Builds the fragment, view and view-model builders. getViewModelKeys must list the same names
    * as ViewModelC's map.
    */
-  public abstract static class ActivityC implements AuthDestinationInjector, b_2.b_3, e.a.a.c.c.f_2.a, a {
+  public abstract static class ActivityC implements AuthDestinationInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
     @Override
-    public abstract e.a.a.c.a.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    public abstract e.a.a.c.b.a getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract e.a.a.c.a.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
     public abstract Set<String> getViewModelKeys();
@@ -73,21 +99,22 @@ public final class AppApplication_HiltComponents {
     @Override
     public abstract void injectAuthDestination(AuthDestination destination);
 
-    public abstract e.a.a.c.a.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
   }
 
   /**
    * Sits between the root and the activity component. It hands out the activity builder.
    */
-  public abstract static class ActivityRetainedC implements e.a.a.b.a, e.a.a.c.c.a.a_2, e.a.a.c.c.c_2.c_3, a {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
-    public abstract e.a.a.c.a.a activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract e.a.a.a getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
   }
 
-  public abstract static class ServiceC implements FirebaseNotificationInjector, a {
+  public abstract static class ServiceC implements FirebaseNotificationInjector, ServiceComponent, GeneratedComponent {
     @Override
     public abstract void injectFirebaseNotification(FirebaseNotification notification);
   }
@@ -96,12 +123,13 @@ public final class AppApplication_HiltComponents {
    * Root contract. It hands out the retained and service builders, and every other component
    * reaches the root through them.
    */
-  public abstract static class SingletonC implements AppApplication_GeneratedInjector, e.a.a.c.c.c_2.a,
-      e.a.a.c.c.g_2.a, a {
+  public abstract static class SingletonC implements AppApplication_GeneratedInjector,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     @Override
-    public abstract e.a.a.c.a.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract e.a.a.c.a.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 }

@@ -3,12 +3,15 @@ package com.selmeria.traxxii.model.di;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.view.View;
 
 import app.fragment.AppFragmentFactory;
 import app.fragment.BaseProgressFragment;
 import app.ui.dialog.AddUrlDialogFragment;
 
-import c.p.d0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.selmeria.traxxii.model.database.AuthDao;
 import com.selmeria.traxxii.model.database.AuthDatabase;
@@ -34,8 +37,32 @@ import com.selmeria.traxxii.viewmodel.NotificationViewModel;
 import com.selmeria.traxxii.viewmodel.StatisticViewModel;
 import com.selmeria.traxxii.viewmodel.TripsViewModel;
 
-import j.b0;
-import j.e0;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,35 +72,37 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Root component with one provider per app-wide dependency. Every child component keeps a
  * reference back to this instance and reads these fields from it.
  */
 public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApplication_HiltComponents.SingletonC {
-  public final e.a.a.c.d.a applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final DaggerAppApplication_HiltComponents_SingletonC singletonC = this;
 
-  public f.a.a<AppUtils> appUtilsProvider;
+  public Provider<AppUtils> appUtilsProvider;
 
-  public f.a.a<AppApplication> applicationProvider;
+  public Provider<AppApplication> applicationProvider;
 
-  public f.a.a<AuthDatabase> authDatabaseProvider;
+  public Provider<AuthDatabase> authDatabaseProvider;
 
-  public f.a.a<AuthDao> authDaoProvider;
+  public Provider<AuthDao> authDaoProvider;
 
-  public f.a.a<b0> okHttpClientProvider;
+  public Provider<Interceptor> okHttpClientProvider;
 
-  public f.a.a<e0> retrofitProvider;
+  public Provider<OkHttpClient> retrofitProvider;
 
-  public f.a.a<APIServices> aPIServicesProvider;
+  public Provider<APIServices> aPIServicesProvider;
 
   /**
    * The context module is stored before initialize() because provider ids 0, 3 and 6 read it when
    * get() runs.
    */
   public DaggerAppApplication_HiltComponents_SingletonC(
-      e.a.a.c.d.a applicationContextModuleParam) {
+      ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
 
@@ -84,27 +113,26 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final e.a.a.c.d.a applicationContextModuleParam) {
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
     // Providers look up their dependencies through singletonC fields only when get() runs, not
     // here. So assignment order need not follow dependency order. A get() before this method
     // finishes would read a null field.
-    f.a.a<AppUtils> appUtils = new SwitchingProvider<>(singletonC, 0);
-    Object uninitialized = e.b.a.a;
-    // Wrapped in e.b.a unless it already is one, so no provider is ever wrapped twice. Every field
+    Provider<AppUtils> appUtils = new SwitchingProvider<>(singletonC, 0);
+    // Wrapped in DoubleCheck unless it already is one, so no provider is ever wrapped twice. Every field
     // below follows the same pattern.
-    this.appUtilsProvider = !(appUtils instanceof e.b.a) ? new e.b.a<>(appUtils) : appUtils;
-    f.a.a<AppApplication> application = new SwitchingProvider<>(singletonC, 3);
-    this.applicationProvider = !(application instanceof e.b.a) ? new e.b.a<>(application) : application;
-    f.a.a<AuthDatabase> authDatabase = new SwitchingProvider<>(singletonC, 2);
-    this.authDatabaseProvider = !(authDatabase instanceof e.b.a) ? new e.b.a<>(authDatabase) : authDatabase;
-    f.a.a<AuthDao> authDao = new SwitchingProvider<>(singletonC, 1);
-    this.authDaoProvider = !(authDao instanceof e.b.a) ? new e.b.a<>(authDao) : authDao;
-    f.a.a<b0> okHttpClient = new SwitchingProvider<>(singletonC, 5);
-    this.okHttpClientProvider = !(okHttpClient instanceof e.b.a) ? new e.b.a<>(okHttpClient) : okHttpClient;
-    f.a.a<e0> retrofit = new SwitchingProvider<>(singletonC, 4);
-    this.retrofitProvider = !(retrofit instanceof e.b.a) ? new e.b.a<>(retrofit) : retrofit;
-    f.a.a<APIServices> apiServices = new SwitchingProvider<>(singletonC, 6);
-    this.aPIServicesProvider = !(apiServices instanceof e.b.a) ? new e.b.a<>(apiServices) : apiServices;
+    this.appUtilsProvider = !(appUtils instanceof DoubleCheck) ? DoubleCheck.provider(appUtils) : appUtils;
+    Provider<AppApplication> application = new SwitchingProvider<>(singletonC, 3);
+    this.applicationProvider = !(application instanceof DoubleCheck) ? DoubleCheck.provider(application) : application;
+    Provider<AuthDatabase> authDatabase = new SwitchingProvider<>(singletonC, 2);
+    this.authDatabaseProvider = !(authDatabase instanceof DoubleCheck) ? DoubleCheck.provider(authDatabase) : authDatabase;
+    Provider<AuthDao> authDao = new SwitchingProvider<>(singletonC, 1);
+    this.authDaoProvider = !(authDao instanceof DoubleCheck) ? DoubleCheck.provider(authDao) : authDao;
+    Provider<Interceptor> okHttpClient = new SwitchingProvider<>(singletonC, 5);
+    this.okHttpClientProvider = !(okHttpClient instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClient) : okHttpClient;
+    Provider<OkHttpClient> retrofit = new SwitchingProvider<>(singletonC, 4);
+    this.retrofitProvider = !(retrofit instanceof DoubleCheck) ? DoubleCheck.provider(retrofit) : retrofit;
+    Provider<APIServices> apiServices = new SwitchingProvider<>(singletonC, 6);
+    this.aPIServicesProvider = !(apiServices instanceof DoubleCheck) ? DoubleCheck.provider(apiServices) : apiServices;
   }
 
   /**
@@ -115,12 +143,12 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
   }
 
   @Override
-  public e.a.a.c.a.b_2 retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(singletonC);
   }
 
   @Override
-  public e.a.a.c.a.d_2 serviceComponentBuilder() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(singletonC);
   }
 
@@ -128,7 +156,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
    * Builds one dependency, chosen by id. The ids are fixed in initialize(). A mismatched id makes
    * the unchecked cast hand back the wrong type. That fails only where the caller uses the value.
    */
-  public static final class SwitchingProvider<T> implements f.a.a<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
     public final int id;
@@ -146,7 +174,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       // again.
       switch (id) {
         case 0:
-        return (T) new AppUtils(d.d.b.w.a.X(singletonC.applicationContextModule));
+        return (T) new AppUtils(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         case 1:
         return (T) DatabaseModule_ProvideDaoFactory.provideDao(singletonC.authDatabaseProvider.get());
@@ -155,7 +183,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
         return (T) DatabaseModule_ProvideDataBaseFactory.provideDataBase(singletonC.applicationProvider.get());
 
         case 3:
-        return (T) AppModule_ProvideApplicationFactory.provideApplication(d.d.b.w.a.X(singletonC.applicationContextModule));
+        return (T) AppModule_ProvideApplicationFactory.provideApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         case 4:
         return (T) NetworkingModule_ProvideRetrofitClientFactory.provideRetrofitClient(singletonC.okHttpClientProvider.get());
@@ -164,7 +192,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
         return (T) NetworkingModule_ProvideNetworkParentFactory.provideNetworkParent(singletonC.appUtilsProvider.get());
 
         case 6:
-        return (T) NetworkingModule_ProvideRetrofitServicesFactory.provideRetrofitServices(singletonC.retrofitProvider.get(), singletonC.appUtilsProvider.get(), d.d.b.w.a.X(singletonC.applicationContextModule));
+        return (T) NetworkingModule_ProvideRetrofitServicesFactory.provideRetrofitServices(singletonC.retrofitProvider.get(), singletonC.appUtilsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         // Any id outside 0 to 6 is a wiring error and throws AssertionError carrying that id.
         default: throw new AssertionError(id);
@@ -172,11 +200,16 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements e.a.a.c.a.b_2 {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
     public ActivityRetainedComponentBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(singletonC);
     }
   }
 
@@ -208,12 +241,12 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
      * fails here with NullPointerException instead of later inside the factory.
      */
     @Override
-    public e.a.a.c.b.a getHiltInternalFactoryFactory() {
-      Application application = d.d.b.w.a.G(singletonC.applicationContextModule.a);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       Set<String> viewModelKeys = getViewModelKeys();
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonC, activityRetainedCImpl);
-      return new e.a.a.c.b.a(application, viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
     }
 
     /**
@@ -237,29 +270,40 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public e.a.a.c.a.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e.a.a.c.a.f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
     }
 
     @Override
-    public e.a.a.c.a.e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
     }
   }
 
-  public static final class ViewCBuilder implements e.a.a.c.a.e_2 {
+  public static final class ViewCBuilder implements ViewComponentBuilder {
     public ViewCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
     }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      return this;
+    }
+
+    // No view is injected, so the component holds nothing
+    @Override
+    public ViewComponent build() {
+      return new AppApplication_HiltComponents.ViewC() {};
+    }
   }
 
-  public static final class FragmentCBuilder implements e.a.a.c.a.c_2 {
-    public c.m.b.m_2 fragment;
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
+    public Fragment fragment;
 
     public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
@@ -272,6 +316,17 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
@@ -290,7 +345,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
     public FragmentCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-        c.m.b.m_2 fragmentParam) {
+        Fragment fragmentParam) {
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
@@ -299,13 +354,13 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public e.a.a.c.b.a getHiltInternalFactoryFactory() {
-      Application application = d.d.b.w.a.G(activityCImpl.singletonC.applicationContextModule.a);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityCImpl.singletonC.applicationContextModule);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // Takes the activity's key list, so the fragment's factory cannot drift from it.
       Set<String> viewModelKeys = activityCImpl.getViewModelKeys();
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(activityCImpl.singletonC, activityCImpl.activityRetainedCImpl);
-      return new e.a.a.c.b.a(application, viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
     }
 
     @Override
@@ -326,15 +381,25 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public e.a.a.c.a.g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
 
-  public static final class ViewWithFragmentCBuilder implements e.a.a.c.a.g_2 {
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
     public ViewWithFragmentCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
         FragmentCImpl fragmentCImpl) {
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      return new AppApplication_HiltComponents.ViewWithFragmentC() {};
     }
   }
 
@@ -342,8 +407,8 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
    * Keeps the root and the retained component, so view models built through it read the same root
    * providers.
    */
-  public static final class ViewModelCBuilder implements e.a.a.c.a.f_2 {
-    public c.p.b0 savedStateHandle;
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
 
     public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
@@ -354,6 +419,17 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
+    }
   }
 
   public static final class ViewModelCImpl extends AppApplication_HiltComponents.ViewModelC {
@@ -363,22 +439,22 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
     public final ViewModelCImpl viewModelCImpl = this;
 
-    public f.a.a<AuthViewModel> authViewModelProvider;
+    public Provider<AuthViewModel> authViewModelProvider;
 
-    public f.a.a<ControlViewModel> controlViewModelProvider;
+    public Provider<ControlViewModel> controlViewModelProvider;
 
-    public f.a.a<ManageDriversViewModel> manageDriversViewModelProvider;
+    public Provider<ManageDriversViewModel> manageDriversViewModelProvider;
 
-    public f.a.a<MapViewModel> mapViewModelProvider;
+    public Provider<MapViewModel> mapViewModelProvider;
 
-    public f.a.a<NotificationViewModel> notificationViewModelProvider;
+    public Provider<NotificationViewModel> notificationViewModelProvider;
 
-    public f.a.a<StatisticViewModel> statisticViewModelProvider;
+    public Provider<StatisticViewModel> statisticViewModelProvider;
 
-    public f.a.a<TripsViewModel> tripsViewModelProvider;
+    public Provider<TripsViewModel> tripsViewModelProvider;
 
     public ViewModelCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC,
-        ActivityRetainedCImpl activityRetainedCImpl, c.p.b0 savedStateHandleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -387,11 +463,11 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     /**
-     * These providers are not wrapped in e.b.a, so each get() runs the view model's constructor
+     * These providers are not wrapped in DoubleCheck, so each get() runs the view model's constructor
      * again. Ids 0 to 6 follow the alphabetical order of the names and must match the switch
      * below.
      */
-    private void initialize(final c.p.b0 savedStateHandleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
       this.authViewModelProvider = new SwitchingProvider<AuthViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 0);
       this.controlViewModelProvider = new SwitchingProvider<ControlViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 1);
       this.manageDriversViewModelProvider = new SwitchingProvider<ManageDriversViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
@@ -403,22 +479,22 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
     @Override
     @SuppressWarnings("unchecked")
-    public Map<String, f.a.a<d0>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Sized for the seven entries. The keys must stay identical to
       // ActivityCImpl.getViewModelKeys.
-      e.b.b_2 mapBuilder = new e.b.b_2<>(7);
-      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.AuthViewModel", authViewModelProvider);
-      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.ControlViewModel", controlViewModelProvider);
-      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.ManageDriversViewModel", manageDriversViewModelProvider);
-      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.MapViewModel", mapViewModelProvider);
-      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.NotificationViewModel", notificationViewModelProvider);
-      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.StatisticViewModel", statisticViewModelProvider);
-      mapBuilder.a.put("com.selmeria.traxxii.viewmodel.TripsViewModel", tripsViewModelProvider);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(7);
+      mapBuilder.put("com.selmeria.traxxii.viewmodel.AuthViewModel", authViewModelProvider);
+      mapBuilder.put("com.selmeria.traxxii.viewmodel.ControlViewModel", controlViewModelProvider);
+      mapBuilder.put("com.selmeria.traxxii.viewmodel.ManageDriversViewModel", manageDriversViewModelProvider);
+      mapBuilder.put("com.selmeria.traxxii.viewmodel.MapViewModel", mapViewModelProvider);
+      mapBuilder.put("com.selmeria.traxxii.viewmodel.NotificationViewModel", notificationViewModelProvider);
+      mapBuilder.put("com.selmeria.traxxii.viewmodel.StatisticViewModel", statisticViewModelProvider);
+      mapBuilder.put("com.selmeria.traxxii.viewmodel.TripsViewModel", tripsViewModelProvider);
       // Callers get a read-only view, so no entry can be added or removed through it.
-      return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+      return mapBuilder.build();
     }
 
-    public static final class SwitchingProvider<T> implements f.a.a<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ViewModelCImpl viewModelCImpl;
 
       public final int id;
@@ -434,7 +510,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       public T get() {
         // Dependencies are read from the root through viewModelCImpl at get() time.
         DaggerAppApplication_HiltComponents_SingletonC singletonC = viewModelCImpl.singletonC;
-        // Every view model takes APIServices, AppUtils and the e0 instance, and only MapViewModel
+        // Every view model takes APIServices, AppUtils and the OkHttpClient, and only MapViewModel
         // also takes AuthDao. AuthViewModel lists them in a different order, so keep each
         // constructor's argument order when editing.
         switch (id) {
@@ -465,13 +541,24 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
   }
 
-  public static final class ServiceCBuilder implements e.a.a.c.a.d_2 {
+  public static final class ServiceCBuilder implements ServiceComponentBuilder {
     public Service service;
 
     public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
     public ServiceCBuilder(DaggerAppApplication_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceCImpl(singletonC, service);
     }
   }
 
@@ -497,14 +584,14 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
   }
 
   /**
-   * Retained component with a single provider, wrapped in e.b.a like the root's.
+   * Retained component with a single provider, wrapped in DoubleCheck like the root's.
    */
   public static final class ActivityRetainedCImpl extends AppApplication_HiltComponents.ActivityRetainedC {
     public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    public f.a.a activityRetainedLifecycleProvider;
+    public Provider activityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
@@ -515,27 +602,26 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      f.a.a lifecycle = new SwitchingProvider<>(singletonC, activityRetainedCImpl, 0);
-      Object uninitialized = e.b.a.a;
-      this.activityRetainedLifecycleProvider = !(lifecycle instanceof e.b.a) ? new e.b.a<>(lifecycle) : lifecycle;
+      Provider lifecycle = new SwitchingProvider<>(singletonC, activityRetainedCImpl, 0);
+        this.activityRetainedLifecycleProvider = !(lifecycle instanceof DoubleCheck) ? DoubleCheck.provider(lifecycle) : lifecycle;
     }
 
     @Override
-    public e.a.a.a getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The provider field is raw, so this cast is unchecked. The value always comes from the
       // SwitchingProvider below.
-      return (e.a.a.a) activityRetainedLifecycleProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public e.a.a.c.a.a activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonC, activityRetainedCImpl);
     }
 
     /**
-     * Ignores every argument, including id, and builds a new e.a.a.c.c.c_2.d_2 on each get().
+     * Ignores every argument, including id, and builds a new retained lifecycle on each get().
      */
-    public static final class SwitchingProvider<T> implements f.a.a<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public SwitchingProvider(DaggerAppApplication_HiltComponents_SingletonC singletonC,
           ActivityRetainedCImpl activityRetainedCImpl, int id) {
       }
@@ -543,12 +629,12 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       @Override
       @SuppressWarnings("unchecked")
       public T get() {
-        return (T) new e.a.a.c.c.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
 
-  public static final class ActivityCBuilder implements e.a.a.c.a.a {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final DaggerAppApplication_HiltComponents_SingletonC singletonC;
@@ -560,6 +646,17 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(singletonC, activityRetainedCImpl, activity);
+    }
   }
 
   /**
@@ -567,7 +664,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
    * read it.
    */
   public static final class Builder {
-    public e.a.a.c.d.a applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public Builder() {
     }
@@ -584,7 +681,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     /**
      * Null is rejected here, before build() is reached.
      */
-    public Builder applicationContextModule(e.a.a.c.d.a applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       Objects.requireNonNull(applicationContextModule);
       this.applicationContextModule = applicationContextModule;
       return this;
@@ -607,7 +704,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
      * constructed.
      */
     public AppApplication_HiltComponents.SingletonC build() {
-      d.d.b.w.a.o(applicationContextModule, e.a.a.c.d.a.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new DaggerAppApplication_HiltComponents_SingletonC(applicationContextModule);
     }
   }

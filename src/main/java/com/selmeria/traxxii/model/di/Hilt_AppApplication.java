@@ -2,18 +2,26 @@ package com.selmeria.traxxii.model.di;
 
 import android.app.Application;
 
-import e.a.a.c.c.d_2;
-import e.a.a.c.c.e_2;
-import e.a.b.b_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_AppApplication extends Application implements b_2 {
+public abstract class Hilt_AppApplication extends Application implements GeneratedComponentManagerHolder {
   /**
    * One manager per application instance, and generatedComponent() always goes through it.
    */
-  public final d_2 componentManager =
-      new d_2(new e_2() {});
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return DaggerAppApplication_HiltComponents_SingletonC.builder()
+              .applicationContextModule(new ApplicationContextModule(Hilt_AppApplication.this))
+              .build();
+        }
+      });
 
-  public final d_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager ;
   }
   @Override

@@ -1,20 +1,22 @@
 package com.selmeria.traxxii.model.response;
 
-import d.b.d.y.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BaseResponse {
     /**
      * Starts as FALSE, so getSuccess returns FALSE until a value is set.
      */
-    @b_2("status")
+    @SerializedName("status")
     public Boolean success = Boolean.FALSE;
+    @SerializedName("message")
+    public String message;
 
     public final String getMessage() {
-        return null;
+        return message;
     }
 
-    public final Integer getStatus() {
-        return null;
+    public final Boolean getStatus() {
+        return success;
     }
 
     public final Boolean getSuccess() {

@@ -2,12 +2,12 @@ package com.selmeria.traxxii.model.utils;
 
 import android.content.Context;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class AppUtils_Factory implements a<AppUtils> {
-  public final a<Context> contextProvider;
+public final class AppUtils_Factory implements Provider<AppUtils> {
+  public final Provider<Context> contextProvider;
 
-  public AppUtils_Factory(a<Context> contextProvider) {
+  public AppUtils_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class AppUtils_Factory implements a<AppUtils> {
     return newInstance(contextProvider.get());
   }
 
-  public static AppUtils_Factory create(a<Context> contextProvider) {
+  public static AppUtils_Factory create(Provider<Context> contextProvider) {
     return new AppUtils_Factory(contextProvider);
   }
 

@@ -6,13 +6,16 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.h.c.a;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import com.selmeria.traxxii.R;
 import com.selmeria.traxxii.model.data.EventsModel;
 
-import g.l.e_2;
-import g.p.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,12 +30,12 @@ import java.util.concurrent.TimeUnit;
 public final class BindingUtils {
     public static final BindingUtils INSTANCE = new BindingUtils();
     // Event type ids with their name and icon resources.
-    public static final ArrayList<EventsModel> events = e_2.a(new EventsModel[]{new EventsModel(6, R.string.overspeed, R.drawable.ic_notif_over_speed), new EventsModel(7, R.string.enter_zone, R.drawable.ic_noti_enter_zone), new EventsModel(8, R.string.exit_zone, R.drawable.ic_noti_exit_zone), new EventsModel(9, R.string.battery_disconnected, R.drawable.ic_noti_battery_disconnected), new EventsModel(10, R.string.power_restored, R.drawable.ic_power_restored), new EventsModel(11, R.string.low_battery, R.drawable.ic_low_battery), new EventsModel(22, R.string.idling, R.drawable.ic_noti_time_out), new EventsModel(26, R.string.twoing, R.drawable.ic_noti_towed), new EventsModel(35, R.string.over_ignition, R.drawable.ic_override_violation), new EventsModel(36, R.string.panic, R.drawable.ic_noti_panic), new EventsModel(40, R.string.impacts, R.drawable.ic_impact), new EventsModel(41, R.string.harsh_impact, R.drawable.ic_impact), new EventsModel(42, R.string.jamming_detected, R.drawable.ic_jamming_detected), new EventsModel(43, R.string.jamming_ended, R.drawable.ic_noti_network), new EventsModel(44, R.string.start_moving, R.drawable.ic_noti_movment_start), new EventsModel(45, R.string.stop_move, R.drawable.ic_noti_stop_move), new EventsModel(48, R.string.overspeed_pazz, R.drawable.ic_notif_over_speed), new EventsModel(49, R.string.check_oil, R.drawable.ic_noti_oil), new EventsModel(50, R.string.cover_open, R.drawable.ic_fuel), new EventsModel(51, R.string.activity_start, R.drawable.ic_activity_started), new EventsModel(56, R.string.temp_error, R.drawable.ic_temperature), new EventsModel(84, R.string.vibration_detected, R.drawable.ic_vibration_detected)});
+    public static final ArrayList<EventsModel> events = CollectionsKt.arrayListOf(new EventsModel[]{new EventsModel(6, R.string.overspeed, R.drawable.ic_notif_over_speed), new EventsModel(7, R.string.enter_zone, R.drawable.ic_noti_enter_zone), new EventsModel(8, R.string.exit_zone, R.drawable.ic_noti_exit_zone), new EventsModel(9, R.string.battery_disconnected, R.drawable.ic_noti_battery_disconnected), new EventsModel(10, R.string.power_restored, R.drawable.ic_power_restored), new EventsModel(11, R.string.low_battery, R.drawable.ic_low_battery), new EventsModel(22, R.string.idling, R.drawable.ic_noti_time_out), new EventsModel(26, R.string.twoing, R.drawable.ic_noti_towed), new EventsModel(35, R.string.over_ignition, R.drawable.ic_override_violation), new EventsModel(36, R.string.panic, R.drawable.ic_noti_panic), new EventsModel(40, R.string.impacts, R.drawable.ic_impact), new EventsModel(41, R.string.harsh_impact, R.drawable.ic_impact), new EventsModel(42, R.string.jamming_detected, R.drawable.ic_jamming_detected), new EventsModel(43, R.string.jamming_ended, R.drawable.ic_noti_network), new EventsModel(44, R.string.start_moving, R.drawable.ic_noti_movment_start), new EventsModel(45, R.string.stop_move, R.drawable.ic_noti_stop_move), new EventsModel(48, R.string.overspeed_pazz, R.drawable.ic_notif_over_speed), new EventsModel(49, R.string.check_oil, R.drawable.ic_noti_oil), new EventsModel(50, R.string.cover_open, R.drawable.ic_fuel), new EventsModel(51, R.string.activity_start, R.drawable.ic_activity_started), new EventsModel(56, R.string.temp_error, R.drawable.ic_temperature), new EventsModel(84, R.string.vibration_detected, R.drawable.ic_vibration_detected)});
 
     public static final void countDuration(TextView view, String dateFrom, String dateTo) {
-        j_2.e(view, "view");
-        j_2.e(dateFrom, "dateFrom");
-        j_2.e(dateTo, "dateTo");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+        Intrinsics.checkNotNullParameter(dateTo, "dateTo");
         // Unlike modifyDate, this pattern has a space instead of 'T'. Both dates are read in the
         // default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -40,9 +43,9 @@ public final class BindingUtils {
             Date fromDate = simpleDateFormat.parse(dateFrom);
             Date toDate = simpleDateFormat.parse(dateTo);
             TimeUnit timeUnit = TimeUnit.MINUTES;
-            j_2.c(toDate);
+            Intrinsics.checkNotNull(toDate);
             long time = toDate.getTime();
-            j_2.c(fromDate);
+            Intrinsics.checkNotNull(fromDate);
             // Whole minutes between the two dates, truncated. For example, 2 h 5 min 59 s gives
             // 125.
             long convert = timeUnit.convert(time - fromDate.getTime(), TimeUnit.MILLISECONDS);
@@ -61,64 +64,62 @@ public final class BindingUtils {
 
     // Shows the part before "|" for position 1, otherwise the part after it.
     public static final void splitText(TextView textView, String text, int position) {
-        j_2.e(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // Null text clears the view.
-        if (text == null || g.u.e_2.o(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             textView.setText("");
             return;
         }
-        List<String> list = g.u.e_2.z(text, new String[]{"|"}, false, 0, 6);
+        List<String> list = StringsKt.split(text, new String[]{"|"}, false, 0);
         textView.setText(position == 1 ? list.get(0) : list.get(1));
     }
 
     /**
      * The first entry with a matching id wins. Ids not in events fall back to the generic icon.
      */
-    public final Bitmap getEventDrawable(Context context, int eventId) {
+    public static final Bitmap getEventDrawable(Context context, int eventId) {
         Drawable drawable;
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Iterator<EventsModel> it = events.iterator();
         while (true) {
             if (!it.hasNext()) {
-                Object ignored = a.a;
-                drawable = a.b_2.b(context, R.drawable.ic_noti_generic);
-                j_2.c(drawable);
-                j_2.d(drawable, "getDrawable(context, R.drawable.ic_noti_generic)!!");
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_noti_generic);
+                Intrinsics.checkNotNull(drawable);
+                Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(context, R.drawable.ic_noti_generic)!!");
                 break;
             }
             EventsModel next = it.next();
             if (eventId == next.getEventId()) {
-                Object ignored = a.a;
-                drawable = a.b_2.b(context, next.getEventImg());
-                j_2.c(drawable);
-                j_2.d(drawable, "getDrawable(context, item.eventImg)!!");
+                drawable = ContextCompat.getDrawable(context, next.getEventImg());
+                Intrinsics.checkNotNull(drawable);
+                Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(context, item.eventImg)!!");
                 break;
             }
         }
-        return c.h.b.e_2.Q(drawable, 0, 0, null, 7);
+        return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
     }
 
     /**
-     * Unknown ids leave the view's current text unchanged. Recycled views can keep an earlier
-     * event name.
+     * Unknown ids clear the text, so a recycled view does not keep an earlier event name.
      */
     public static final void addEvent(TextView textView, int eventId) {
-        j_2.e(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         for (EventsModel eventsModel : events) {
             if (eventId == eventsModel.getEventId()) {
                 textView.setText(textView.getContext().getString(eventsModel.getEventName()));
                 return;
             }
         }
+        textView.setText(null);
     }
 
     /**
-     * Unknown ids get the generic icon, unlike addEvent, which leaves the text as it is.
+     * Unknown ids get the generic icon.
      */
     public static final void addEventImg(ImageView imageView, int eventId) {
         Iterator<EventsModel> it;
         int imageRes;
-        j_2.e(imageView, "view");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         it = events.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -135,8 +136,8 @@ public final class BindingUtils {
     }
 
     public static final void addRoundToText(TextView textView, double value) {
-        j_2.e(textView, "view");
-        String valueOf = String.valueOf(d.d.b.w.a.b0(value));
+        Intrinsics.checkNotNullParameter(textView, "view");
+        String valueOf = String.valueOf(MathKt.roundToInt(value));
         // The view's id picks the format string. Any other view shows the number alone.
         if (textView.getId() == R.id.gadge_buttery) {
             valueOf = textView.getContext().getString(R.string.gadge_buttery, valueOf);
@@ -149,12 +150,12 @@ public final class BindingUtils {
     }
 
     /**
-     * Null input returns early and leaves the view's text as it was.
+     * Null or unparsable input returns early and leaves the view's text as it was.
      */
     public static final void modifyDate(TextView textView, String str) {
         String text;
-        j_2.e(textView, "view");
-        if (str == null || g.u.e_2.o(str)) {
+        Intrinsics.checkNotNullParameter(textView, "view");
+        if (str == null || StringsKt.isBlank(str)) {
             return;
         }
         // Expects the 'T' separator and reads the date in the default time zone.
@@ -164,10 +165,11 @@ public final class BindingUtils {
             date = simpleDateFormat.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         TimeUnit timeUnit = TimeUnit.MINUTES;
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
-        j_2.c(date);
+        Intrinsics.checkNotNull(date);
         long convert = timeUnit.convert(timeInMillis - date.getTime(), TimeUnit.MILLISECONDS);
         // The absolute value makes past and future times read alike as a distance from now.
         long abs = Math.abs(convert);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import g.p.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int width = view.getWidth();
         int height = view.getHeight();
         // Pages beyond one page width are hidden. A NaN position fails both tests and is hidden

@@ -15,8 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.NotificationBinding
+import app.driver.adapter.*
 import com.selmeria.traxxii.R
-import com.selmeria.traxxii.databinding.FragmentNotificationBinding
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener
 import com.selmeria.traxxii.model.response.cars.VehiclesModel.VehiclesData
@@ -30,14 +31,14 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
  * before adding or removing a driver. The constructor argument means a FragmentFactory must supply
  * appUtils when the fragment is recreated.
  */
-class ManageDriversFragment(private val appUtils: AppUtils) :
+class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
     Fragment(R.layout.fragment_notification),
     OnAdapterItemClicked {
 
-    private lateinit var mDriverAdapter: DriverVehicleAdapter
-    private var driverListMode: Boolean = false
-    private var drivers: ArrayList<DriversData>? = null
-    private val mBinding by viewBinding(FragmentNotificationBinding::bind)
+    lateinit var mDriverAdapter: DriverVehicleAdapter
+    var driverListMode: Boolean = false
+    @JvmField var mDriversList: ArrayList<DriversData>? = null
+    val mBinding by viewBinding(NotificationBinding::bind)
 
 
     private val navArgs by navArgs<ManageDriversFragmentArgs>()
@@ -45,9 +46,9 @@ class ManageDriversFragment(private val appUtils: AppUtils) :
      * Scoping the view model to nav_graph shares one instance across the destinations in that
      * graph.
      */
-    private val viewModel: ManageDriversViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    val viewModel: ManageDriversViewModel by hiltNavGraphViewModels(R.id.nav_graph)
     private lateinit var progressListener: OnProgressLoadingListener
-    private var selectedUnitId: String? = null
+    var selectedUnitId: String? = null
 
 
     override fun onAttach(context: Context) {
@@ -57,7 +58,7 @@ class ManageDriversFragment(private val appUtils: AppUtils) :
         progressListener = context as OnProgressLoadingListener
     }
 
-    private fun getVehicles(unitId: String) {
+    fun getVehicles(unitId: String) {
         viewModel.getDrivers(unitId)
 
         lifecycleScope.launchWhenCreated {
@@ -135,7 +136,7 @@ class ManageDriversFragment(private val appUtils: AppUtils) :
     }
 
 
-    private fun updateAdapter(state: Boolean) {
+    fun updateAdapter(state: Boolean) {
         val vehicle = navArgs.cars
 
         // Clearing the text runs the search watcher, which resets the current adapter's filtered
@@ -179,6 +180,11 @@ class ManageDriversFragment(private val appUtils: AppUtils) :
 
     }
 
+    suspend fun collectState() = collectState(this)
+
+    suspend fun showTemporaryMessage(@ColorRes resId: Int, message: String) =
+        showTemporaryMessage(this, resId, message)
+
     companion object {
 
         private suspend fun collectState(fragment: ManageDriversFragment) {
@@ -188,7 +194,8 @@ class ManageDriversFragment(private val appUtils: AppUtils) :
         }
 
         // Helper to write a temporary message
-        private suspend fun showTemporaryMessage(
+        @JvmStatic
+        suspend fun showTemporaryMessage(
             fragment: ManageDriversFragment, @ColorRes resId: Int, message: String
         ) {
             // This shows the message for 5000 ms (five seconds) with loading on and retryCount
@@ -243,13 +250,13 @@ class ManageDriversFragment(private val appUtils: AppUtils) :
             override fun afterTextChanged(s: Editable?) {
                 if (!s.isNullOrBlank()) {
                     // The current mode decides whether drivers or vehicles are filtered.
-                    mDriverAdapter.DriverFilter(driverListMode).filter(s)
+                    mDriverAdapter.DataFilter(driverListMode).filter(s)
                 } else {
                     // An empty query restores the full lists; drivers are reset only when a
                     // filtered driver list is present.
                     mDriverAdapter.filteredVehicles = mDriverAdapter.allVehicles
                     val filteredDrivers = mDriverAdapter.filteredDrivers
-                    if (!filteredDrivers.isNullOrEmpty()) {
+                    if (filteredDrivers != null) {
                         mDriverAdapter.filteredDrivers = mDriverAdapter.allDrivers
                     }
                     mDriverAdapter.notifyDataSetChanged()

@@ -98,19 +98,19 @@ class FirebaseNotification : BaseFcmService() {
                 // "eventId" must be numeric and "unit" present, or building this throws. Other
                 // absent numeric keys become null, but a non-numeric value throws.
                 val notificationData = MonitorReportModel.MonitorData(
-                    alarm = BindingUtils.getEventDrawable(this, data["eventId"]!!.toInt()),
-                    batteryPercentage = data["carBattary"]?.toDouble(),
-                    driverName = data["driver"],
+                    eventImg = BindingUtils.getEventDrawable(this, data["eventId"]!!.toInt()),
+                    carBattary = data["carBattary"]?.toDouble(),
+                    driver = data["driver"],
                     eventId = data["eventId"]?.toInt(),
                     eventTime = data["eventtime"],
-                    time = data["eventtime"],
+                    notificationEventTime = data["eventtime"],
                     fuel = data["fuel"]?.toDouble(),
                     latitude = data["latitude"],
                     location = data["location"],
                     longitude = data["longitude"],
                     plateNo = data["plateNo"],
                     speed = data["speed"]?.toInt(),
-                    temperature = data["tempreture"],
+                    tempreture = data["tempreture"],
                     unit = data["unit"]!!
                 )
                 bundle.putParcelable("nofitication_data", notificationData)
@@ -134,7 +134,7 @@ class FirebaseNotification : BaseFcmService() {
         apiServices = appUtils.createDefaultWebService(okHttpClient)
         // Runs on the IO dispatcher so the network call stays off the main thread. The scope is
         // not tied to the service, so the send continues after this method returns.
-        CoroutineScope(Dispatchers.IO).launch(block = SendTokenCoroutine(this, token))
+        CoroutineScope(Dispatchers.IO).launch { SendTokenCoroutine(this@FirebaseNotification, token)() }
         Log.d("FirebaseNotification", "onNewToken: $token")
     }
 }

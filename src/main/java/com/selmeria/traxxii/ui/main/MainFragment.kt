@@ -17,7 +17,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selmeria.traxxii.R
-import com.selmeria.traxxii.databinding.FragmentMainBinding
+import app.databinding.MainBinding
+import app.main.*
 import com.selmeria.traxxii.model.database.AuthDao
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener
@@ -64,41 +65,41 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory.textSize
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonOptions
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * The fragment takes constructor arguments, so whatever creates it must supply them. The
  * framework's default no-argument re-creation cannot build it.
  */
 class MainFragment(
-    private val appUtils: AppUtils,
-    private val mAuthDao: AuthDao
+    @JvmField val appUtils: AppUtils,
+    @JvmField val authDao: AuthDao
 ) : Fragment(), OnMapReadyCallback,
     OnAdapterItemClicked, OnMapClickListener {
     // Model
-    private var monitorReport: MonitorReportModel? = null
-    private var landmarksData: LandmarksModel? = null
+    @JvmField var monitorReport: MonitorReportModel? = null
+    @JvmField var landmarksData: LandmarksModel? = null
 
     // Map
-    private var mapView: MapView? = null
-    private lateinit var mapboxMap: MapboxMap
+    @JvmField var mapView: MapView? = null
+    lateinit var mapboxMap: MapboxMap
     private lateinit var clusterMarkerList: ArrayList<Feature>
-    private val carFeatures = ArrayList<Feature>()
+    @JvmField val carFeatures = ArrayList<Feature>()
     private var carsSource: GeoJsonSource? = null
     private var landmarksSource: GeoJsonSource? = null
-    private var mapStyle: Style? = null
-    private var markerSize = 6
-    private var highlightColor: String = "#E8505B"
-    private var selectedLatLng: LatLng? = null
+    @JvmField var mapStyle: Style? = null
+    @JvmField var markerSize = 6
+    @JvmField var highlightColor: String = "#E8505B"
+    @JvmField var selectedLatLng: LatLng? = null
 
     // Ui Components
-    private lateinit var viewBinding: FragmentMainBinding
+    lateinit var viewBinding: MainBinding
     private var rootView: View? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     // Dependencies
     private val mapViewModel: MapViewModel by hiltNavGraphViewModels(R.id.nav_graph)
@@ -111,8 +112,9 @@ class MainFragment(
     private lateinit var listener: OnProgressLoadingListener
 
     // Booleans
-    private var landmarksLoaded = false
-    private var dataLoaded = false
+    @JvmField var landmarksLoaded = false
+    var dataLoaded = false
+    private var carsJob: Job? = null
 
     // --- Bitmap
     private fun createMarkerBitmap(plate: String?): Bitmap {
@@ -122,14 +124,14 @@ class MainFragment(
         val markerTextView: TextView = markerView.findViewById(R.id.marker_tx)
         markerTextView.text = plate
 
-        // The view is measured once to get its natural width. c() is then called with half that
+        // The view is measured once to get its natural width. The arrow is then placed at half that
         // width minus 5 (a width of 120 gives 55), and the view is measured again so the final
         // size reflects that call.
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         markerLayout.measure(measureSpec, measureSpec)
 
         val measuredWidth = markerLayout.measuredWidth
-        markerLayout.c(measuredWidth / 2 - 5)
+        markerLayout.setArrowPosition((measuredWidth / 2 - 5).toFloat())
 
         val measureSpec1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         markerLayout.measure(measureSpec1, measureSpec1)
@@ -166,7 +168,7 @@ class MainFragment(
         mapboxMap.setStyle(builder, MapSetupListener(this))
     }
 
-    private fun toggleLayerVisibility(landmarksLayer: Layer): String {
+    fun toggleLayerVisibility(landmarksLayer: Layer): String {
         val visibility = landmarksLayer.visibility.getValue()
         // Hiding landmarks also clears every landmark's selection. The new visibility string is
         // returned to the caller.
@@ -182,8 +184,8 @@ class MainFragment(
         return landmarksLayer.visibility.getValue()!!
     }
 
-    private fun setIconTint(color: Int, menuIconId: Int) {
-        viewBinding.menuIcon.setColorFilter(
+    fun setIconTint(color: Int, menuIconId: Int) {
+        viewBinding.filterIcon.setColorFilter(
             ContextCompat.getColor(requireContext(), color),
             android.graphics.PorterDuff.Mode.SRC_IN
         )
@@ -213,9 +215,9 @@ class MainFragment(
         }
     }
 
-    private fun getOrHideLandMarks() {
+    fun loadLandmarks() {
         if (!landmarksData?.data.isNullOrEmpty()) {
-            mapboxMap.getStyle(LandmarkLayerListener(this))
+            mapboxMap.getStyle(ClusterLayerListener(this))
         } else {
             mapViewModel.loadLandmarks()
             lifecycleScope.launch {
@@ -258,7 +260,7 @@ class MainFragment(
             } catch (ex: IndexOutOfBoundsException) {
                 // A location without the "|" separator is kept as it is
             }
-            viewBinding.detailsIncludeSheet.item = this
+            viewBinding.detailsIncludeSheet.setMonitorData(this)
         }
         // This 2000 ms animation replaces the 300 ms one started by moveToCar.
         mapboxMap.animateCamera(
@@ -279,7 +281,7 @@ class MainFragment(
         // The view is inflated only once and the same root is returned when the view is recreated,
         // so the binding and the map view survive navigation back to this screen.
         if (rootView == null) {
-            viewBinding = FragmentMainBinding.inflate(inflater, container, false)
+            viewBinding = MainBinding.inflate(inflater, container, false)
             rootView = viewBinding.root
         }
         return rootView!!
@@ -290,19 +292,19 @@ class MainFragment(
         setupMapStyle()
 
         this.mapboxMap.uiSettings.apply {
-            h(false)
-            f(false)
-            j(false)
-            k = false
+            setCompassEnabled(false)
+            setLogoEnabled(false)
+            setAttributionEnabled(false)
+            isRotateGesturesEnabled = false
         }
 
         mapboxMap.addOnMapClickListener(this)
 
 
         // A pointLat of "0" counts as absent. When pointLat is given, pointLng must be given too.
-        if (!reportViewModel.pointLat.isNullOrEmpty() && reportViewModel.pointLat != "0") {
+        if (!reportViewModel.point_lat.isNullOrEmpty() && reportViewModel.point_lat != "0") {
             moveToCar(
-                LatLng(reportViewModel.pointLat!!.toDouble(), reportViewModel.pointLng!!.toDouble()),
+                LatLng(reportViewModel.point_lat!!.toDouble(), reportViewModel.point_lng!!.toDouble()),
                 reportViewModel.searchItem
             )
         } else if (reportViewModel.searchItem != null) moveToCar(null, reportViewModel.searchItem)
@@ -312,7 +314,7 @@ class MainFragment(
     override fun onMapClick(point: LatLng): Boolean {
         if (viewBinding.markerDetailsInclude.visibility == View.VISIBLE) {
             viewBinding.markerDetailsInclude.visibility = View.GONE
-            viewBinding.showNavImage.visibility = View.VISIBLE
+            viewBinding.menuIcon.visibility = View.VISIBLE
 
         }
 
@@ -389,27 +391,32 @@ class MainFragment(
         }
         mapView?.onCreate(savedInstanceState)
 
-        viewBinding.showNavImage.setOnClickListener(SearchNavClickListener(this))
+        viewBinding.searchIcon.setOnClickListener(SearchNavClickListener(this))
 
         navController = findNavController()
 
         var isFirstRun = true
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             if (isFirstRun) {
                 isFirstRun = false
                 getDataFromViewModel()
             }
         }
         viewBinding.root.setOnClickListener(DrawerHideClickListener(this))
-        viewBinding.locationIcon.setOnClickListener(DrawerToggleClickListener(this))
+        viewBinding.menuIcon.setOnClickListener(DrawerToggleClickListener(this))
 
         viewBinding.filterIcon.setOnClickListener(FilterClickListener(this))
         viewBinding.pinIcon.setOnClickListener(PinToggleClickListener(this))
-        viewBinding.menuIcon.setOnClickListener(MainFragmentClickListener(this))
+        viewBinding.locationIcon.setOnClickListener(MainFragmentClickListener(this))
         viewBinding.logoutIcon.setOnClickListener(LogoutClickListener(this))
         viewBinding.detailsIncludeSheet.shareLocation.visibility = View.VISIBLE
         viewBinding.detailsIncludeSheet.shareLocation.setOnClickListener(ShareLocationClickListener(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            InitNavListenerCoroutine(this@MainFragment, Ref.BooleanRef().apply { element = true })()
+        }
     }
+
+    fun onActionButtonClick() = moveToDefaultLocation()
 
     override fun onLowMemory() {
         super.onLowMemory()
@@ -423,11 +430,11 @@ class MainFragment(
             viewBinding.pinIcon.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_pin)
             )
-            mapboxMap.getStyle(MapStyleReloadListener(this))
+            mapboxMap.getStyle(MapStyleCoroutineListener(this))
         } else if (position == 1) {
-            mapboxMap.getStyle(CarsLayerListener)
+            mapboxMap.getStyle(CarsLayerListener.INSTANCE)
         } else {
-            mapboxMap.getStyle(InfoLayerRemover)
+            mapboxMap.getStyle(InfoLayerRemover.INSTANCE)
         }
     }
 
@@ -437,7 +444,8 @@ class MainFragment(
         // The first call fetches at once. Every later call waits 30 seconds first. The loop ends
         // only when no connection is available.
         if (dataLoaded) delay(30000L)
-        lifecycleScope.launch {
+        carsJob?.cancel()
+        carsJob = lifecycleScope.launch {
             mapViewModel.fetchMonitorReport()
             mapViewModel.monitorReport.collect(CarsResponseCollector())
         }
@@ -453,9 +461,9 @@ class MainFragment(
                 if (model.status) {
                     monitorReport = value
                     if (!monitorReport?.data.isNullOrEmpty()) {
-                        // The map style must already be stored when the first report arrives, or
-                        // this throws.
-                        val style = mapStyle!!
+                        // A report that arrives before the map style is stored is drawn by the
+                        // next round.
+                        val style = mapStyle ?: return
                         val carData = monitorReport!!.data!!
                         // Car features are rebuilt from scratch on every report.
                         if (carFeatures.isNotEmpty()) {
@@ -474,7 +482,7 @@ class MainFragment(
                                 carFeature.addStringProperty("icon_pro", it.color)
                                 carFeature.addStringProperty("car_plat", it.plateNo)
                                 // Every car carries selected = true, the value the expression
-                                // given to e() compares against.
+                                // given to setFilter() compares against.
                                 carFeature.addBooleanProperty("selected", true)
 
                                 carFeatures.add(carFeature)
@@ -490,9 +498,9 @@ class MainFragment(
                         // the car whose plate it shows.
                         if (viewBinding.markerDetailsInclude.visibility == View.VISIBLE) {
                             for (r in carData) {
-                                if (r.plateNo == viewBinding.detailsIncludeSheet.carPlate.text.toString()) {
+                                if (r.plateNo == viewBinding.detailsIncludeSheet.plateNoText.text.toString()) {
                                     showCarDetails(r)
-                                    viewBinding.g()
+                                    viewBinding.executePendingBindings()
                                     break
                                 }
                             }
@@ -523,9 +531,9 @@ class MainFragment(
                                         stop("#7B8794", "icon_grey_id")
                                     )
                                 ),
-                                PropertyFactory.a(true)
+                                PropertyFactory.iconAllowOverlap(true)
                             )
-                            carsLayer.e(
+                            carsLayer.setFilter(
                                 eq(
                                     get("selected"), literal(true)
                                 )
@@ -537,7 +545,7 @@ class MainFragment(
                             // When isHide is 1, the cars layer listener is applied right after the
                             // layer is created.
                             if (appUtils.getSettingPreferencesInt("isHide") == 1) mapboxMap.getStyle(
-                                CarsLayerListener
+                                CarsLayerListener.INSTANCE
                             )
                         }
                     }
@@ -593,7 +601,7 @@ class MainFragment(
                         val landmarksLayer =
                             SymbolLayer("clustered", "landmarks")
                         landmarksLayer.setProperties(iconImage("landmark_icon_id"))
-                        mapStyle!!.c(landmarksLayer, "cars_layer")
+                        mapStyle!!.addLayerBelow(landmarksLayer, "cars_layer")
 
                         // One circle layer per entry, each with a unique id
                         val layers = intArrayOf(0, ContextCompat.getColor(requireContext(), R.color.markers_grey))
@@ -620,7 +628,7 @@ class MainFragment(
                                     )
                                 )
 
-                                mapStyle!!.c(circles, "cars_layer")
+                                mapStyle!!.addLayerBelow(circles, "cars_layer")
                             }
                         }
 
@@ -635,11 +643,11 @@ class MainFragment(
                             textOffset(arrayOf(0f, .5f)),
                             textAllowOverlap(true)
                         )
-                        mapStyle!!.c(count, "cars_layer")
+                        mapStyle!!.addLayerBelow(count, "cars_layer")
 
                         mapStyle!!.addImages(clusterMarkerData)
 
-                        mapboxMap.getStyle(ClusterLayerListener)
+                        mapboxMap.getStyle(LandmarkLayerListener.INSTANCE)
                     }
                 }
             }
@@ -650,7 +658,7 @@ class MainFragment(
      * Features without a properties object are left untouched. Each change pushes the whole
      * landmark list to the source again.
      */
-    private fun Feature.setFeatureSelected(state: Boolean) {
+    fun Feature.setFeatureSelected(state: Boolean) {
         if (properties() != null) {
             properties()!!.addProperty("selected", state)
             refreshLandmarkSource()
@@ -664,7 +672,7 @@ class MainFragment(
         }
     }
 
-    private fun refreshCarSource() {
+    fun refreshCarSource() {
         if (carsSource != null && carFeatures.isNotEmpty())
             carsSource!!.setGeoJson(FeatureCollection.fromFeatures(carFeatures))
     }
@@ -681,6 +689,6 @@ class MainFragment(
     }
 
     companion object {
-        private const val UNSET = 0
+        const val UNSET = 0
     }
 }

@@ -12,7 +12,7 @@ import app.notification.ActionNotificationFragmentToDisplayTripMap
 import app.notification.BackClickListener
 import app.notification.NotificationAdapter
 import app.notification.NotificationLoader
-import com.selmeria.traxxii.databinding.FragmentNotificationBinding
+import app.databinding.NotificationBinding
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import com.selmeria.traxxii.viewmodel.NotificationViewModel
@@ -20,13 +20,13 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
 class NotificationFragment : BaseProgressFragment(R.layout.fragment_notification), OnAdapterItemClicked {
 
-    val mBinding by viewBinding(FragmentNotificationBinding::bind)
-    private lateinit var mNotificationAdapter: NotificationAdapter
+    val mBinding by viewBinding(NotificationBinding::bind)
+    lateinit var mNotificationAdapter: NotificationAdapter
     /**
      * Scoped to nav_graph, so this ViewModel is shared by other destinations in the graph and
      * outlives this fragment.
      */
-    private val viewModel by hiltNavGraphViewModels<NotificationViewModel>(R.id.nav_graph)
+    val viewModel = hiltNavGraphViewModels<NotificationViewModel>(R.id.nav_graph)
 
 
     /**
@@ -42,7 +42,7 @@ class NotificationFragment : BaseProgressFragment(R.layout.fragment_notification
                 DividerItemDecoration.VERTICAL
             )
         )
-        mNotificationAdapter = NotificationAdapter(onAdapterItemClicked = this)
+        mNotificationAdapter = NotificationAdapter(this)
         mBinding.notificationList.adapter = mNotificationAdapter
         mBinding.notificationToolbar.date.visibility = View.GONE
         mBinding.notificationToolbar.title.text = getString(R.string.notifications)
@@ -58,8 +58,8 @@ class NotificationFragment : BaseProgressFragment(R.layout.fragment_notification
         // bundle, with no trip attached.
         findNavController().navigate(
             ActionNotificationFragmentToDisplayTripMap(
-                isFromNotification = true,
-                notificationData = item, trip = null, selectedTrip = -1
+                true,
+                item, null, -1
             )
         )
     }

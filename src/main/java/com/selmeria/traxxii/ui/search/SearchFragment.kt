@@ -10,8 +10,9 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
+import app.databinding.TabsListBinding
+import app.search.*
 import com.selmeria.traxxii.R
-import com.selmeria.traxxii.databinding.SearchFragmentBinding
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener
 import com.selmeria.traxxii.model.response.cars.LandmarksModel
@@ -24,15 +25,15 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
  * The system recreates fragments through a FragmentFactory, so recreating this class needs a
  * factory that supplies appUtils; default instantiation without arguments fails for it.
  */
-class SearchFragment(private val appUtils: AppUtils) :
+class SearchFragment(@JvmField val appUtils: AppUtils) :
     Fragment(R.layout.search_fragment), OnAdapterItemClicked {
 
-    private val mBinding by viewBinding(SearchFragmentBinding::bind)
-    private var loadingListener: OnProgressLoadingListener? = null
-    private lateinit var mSearchAdapter: SearchAdapter
-    private val args: SearchFragmentArgs by navArgs()
-    private val viewModel: MapViewModel by hiltNavGraphViewModels(R.id.nav_graph)
-    private var landmarksModel: LandmarksModel? = null
+    val mBinding by viewBinding(TabsListBinding::bind)
+    @JvmField var loadingListener: OnProgressLoadingListener? = null
+    lateinit var mSearchAdapter: SearchAdapter
+    val args: SearchFragmentArgs by navArgs()
+    @JvmField val mapViewModelDelegate = hiltNavGraphViewModels<MapViewModel>(R.id.nav_graph)
+    @JvmField var landmarksModel: LandmarksModel? = null
     override fun onPause() {
         super.onPause()
         // Hides the soft keyboard so it does not stay open once this screen is paused.
@@ -41,7 +42,7 @@ class SearchFragment(private val appUtils: AppUtils) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        mBinding.backImg.setOnClickListener(
+        mBinding.icon.setOnClickListener(
             BackClickListener(
                 this
             )
@@ -60,13 +61,13 @@ class SearchFragment(private val appUtils: AppUtils) :
         // Throws if carsData or its data is null, so the navigation arguments must always carry
         // vehicle data.
         mSearchAdapter.setMonitorData(args.carsData?.data!!)
-        mBinding.searchTab.addOnTabSelectedListener(SearchTabListener(this))
-        landmarksModel = args.landmarksData
+        mBinding.tabLayout.addOnTabSelectedListener(SearchTabListener(this))
+        landmarksModel = args.landmakrs
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed
         // rather than when the fragment is.
         appUtils.loading.observe(viewLifecycleOwner, SearchLoadingObserver(this))
 
-        mBinding.searchFilterEd.addTextChangedListener(object : TextWatcher {
+        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Input of only whitespace counts as empty and restores the lists instead of
                 // filtering.
@@ -75,7 +76,7 @@ class SearchFragment(private val appUtils: AppUtils) :
                 } else {
                     // Empty query: show the full lists again
                     mSearchAdapter.filteredVehicles = mSearchAdapter.vehicleData
-                    if (!mSearchAdapter.filteredLandmarks.isNullOrEmpty()) {
+                    if (mSearchAdapter.landmarkData != null) {
                         mSearchAdapter.filteredLandmarks = mSearchAdapter.landmarkData
                     }
                     mSearchAdapter.notifyDataSetChanged()

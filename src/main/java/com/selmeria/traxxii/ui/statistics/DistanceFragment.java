@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentNotificationBinding;
+import app.databinding.NotificationBinding;
 import app.statistics.DistanceFragmentArgs;
 import app.statistics.DistanceFragmentNavigateUp;
 import app.statistics.ViolationAdapter;
@@ -57,8 +57,8 @@ public final class DistanceFragment extends Fragment {
         return (DistanceFragmentArgs) this.viewModel$delegate.getValue();
     }
 
-    public final FragmentNotificationBinding getMBinding() {
-        return (FragmentNotificationBinding) this.mBinding$delegate.getValue(this, properties[0]);
+    public final NotificationBinding getMBinding() {
+        return (NotificationBinding) this.mBinding$delegate.getValue(this, properties[0]);
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class DistanceFragment extends Fragment {
         // isDistance picks the toolbar title and is also passed to the adapter, so one layout
         // serves both the distance list and the violation list.
         if (this.getViewModel().isDistance) {
-            titleView = this.getMBinding().notificationToolbar.titleName;
+            titleView = this.getMBinding().notificationToolbar.title;
             titleView.setText(this.getString(R.string.distances));
         } else {
-            titleView = this.getMBinding().notificationToolbar.titleName;
+            titleView = this.getMBinding().notificationToolbar.title;
             titleView.setText(this.getString(R.string.violations));
         }
 
@@ -119,7 +119,7 @@ public final class DistanceFragment extends Fragment {
             }
         }
 
-        toolbarView = this.getMBinding().notificationToolbar.backImage;
+        toolbarView = this.getMBinding().notificationToolbar.backButton;
         toolbarView.setOnClickListener(new DistanceFragmentNavigateUp(this));
         searchEd = this.getMBinding().searchEd;
         // Only afterTextChanged acts. The other two callbacks are required by TextWatcher and do
@@ -167,7 +167,7 @@ public final class DistanceFragment extends Fragment {
      * IllegalStateException on the first args access, so navigation must pass
      * DistanceFragmentArgs.
      */
-    public static final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+    public static final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
         public final Fragment fragment;
 
         public ArgumentsProvider(Fragment instance) {
@@ -204,19 +204,19 @@ public final class DistanceFragment extends Fragment {
         }
 
         public Binder() {
-            super(1, FragmentNotificationBinding.class, "bind", "bind(Landroid/view/View;)Lcom/selmeria/traxxii/databinding/FragmentNotificationBinding;", 0);
+            super(1, NotificationBinding.class, "bind", "bind(Landroid/view/View;)Lapp/databinding/NotificationBinding;", 0);
         }
 
-        public final FragmentNotificationBinding invoke(View p1) {
+        public final NotificationBinding invoke(View p1) {
             Intrinsics.checkNotNullParameter(p1, "p0");
-            return FragmentNotificationBinding.bind(p1);
+            return NotificationBinding.bind(p1);
         }
     }
 
     static {
         // Only index 0 is filled, and getMBinding reads only that slot.
         KProperty[] delegatedProperties = new KProperty[2];
-        delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DistanceFragment.class), "mBinding", "getMBinding()Lcom/selmeria/traxxii/databinding/FragmentNotificationBinding;"));
+        delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DistanceFragment.class), "mBinding", "getMBinding()Lapp/databinding/NotificationBinding;"));
         properties = delegatedProperties;
     }
 }

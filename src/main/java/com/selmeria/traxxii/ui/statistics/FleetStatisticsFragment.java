@@ -17,7 +17,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.databinding.DutyReportBinding;
-import app.databinding.FragmentFleetStatisticsBinding;
+import app.databinding.ScrollLayoutBinding;
 import app.databinding.TitleBarBinding;
 import app.statistics.DistanceStatisticsLoader;
 import app.statistics.FleetStatisticsFragmentArgs;
@@ -51,7 +51,7 @@ import java.util.List;
 public final class FleetStatisticsFragment extends Fragment implements View.OnClickListener {
     public final FragmentViewBindingDelegate mBinding$delegate = FragmentViewBindingDelegateKt.viewBinding(this, Binder.INSTANCE);
     public final NavArgsLazy<FleetStatisticsFragmentArgs> fleetViewModel$delegate;
-    public final Lazy statisticViewModel$delegate;
+    public final Lazy statisticViewModel;
     public static final KProperty<Object>[] properties;
 
     public FleetStatisticsFragment() {
@@ -66,11 +66,11 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         Function0 factoryProducer = (Function0) (new ViewModelFactoryProvider(this, backStackEntry, (KProperty) null));
 
 
-        this.statisticViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticViewModel.class), storeProducer, factoryProducer);
+        this.statisticViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticViewModel.class), storeProducer, factoryProducer);
     }
 
-    public final FragmentFleetStatisticsBinding getMBinding() {
-        return (FragmentFleetStatisticsBinding) this.mBinding$delegate.getValue(this, properties[0]);
+    public final ScrollLayoutBinding getMBinding() {
+        return (ScrollLayoutBinding) this.mBinding$delegate.getValue(this, properties[0]);
     }
 
     public final FleetStatisticsFragmentArgs getFleetViewModel() {
@@ -85,8 +85,8 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         DutyReportBinding secondInclude = this.getMBinding().secondInclude;
         secondInclude.getRoot().setOnClickListener(this);
         TitleBarBinding statisticsToolbar = this.getMBinding().statisticsToolbar;
-        statisticsToolbar.backImage.setOnClickListener(new FleetStatisticsFragmentNavigateUp(this));
-        TextView textView = this.getMBinding().statisticsToolbar.titleName;
+        statisticsToolbar.backButton.setOnClickListener(new FleetStatisticsFragmentNavigateUp(this));
+        TextView textView = this.getMBinding().statisticsToolbar.title;
         textView.setText(this.getString(R.string.fleet_statistics));
         View date = this.getMBinding().statisticsToolbar.date;
         Intrinsics.checkNotNullExpressionValue(date, "mBinding.statisticsToolbar.date");
@@ -174,9 +174,9 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         // ViolationStatisticsLoader, and any other view, meaning the first card, starts
         // DistanceStatisticsLoader.
         if (Intrinsics.areEqual(view, this.getMBinding().secondInclude.getRoot())) {
-            LifecycleOwnerKt.getLifecycleScope(this).i(new ViolationStatisticsLoader(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ViolationStatisticsLoader(this, null));
         } else {
-            LifecycleOwnerKt.getLifecycleScope(this).i(new DistanceStatisticsLoader(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new DistanceStatisticsLoader(this, null));
         }
 
     }
@@ -185,7 +185,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
      * Supplies the ViewModelStore of the nav_graph back stack entry. Because the store comes from
      * that entry, the view model outlives this fragment.
      */
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Lazy backStackEntry$delegate;
 
         public ViewModelStoreProvider(Lazy backStackEntry$delegate, KProperty property) {
@@ -208,7 +208,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
      * Supplies the bundle for FleetStatisticsFragmentArgs. A fragment opened without arguments
      * throws IllegalStateException on the first getFleetViewModel() call.
      */
-    public static final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+    public static final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
         public final Fragment fragment;
 
         public ArgumentsProvider(Fragment instance) {
@@ -235,7 +235,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
      * Looks up the back stack entry of R.id.nav_graph. NavController.getBackStackEntry throws
      * IllegalArgumentException if that graph is not on the back stack.
      */
-    public static final class NavGraphProvider extends Lambda implements Function0<NavBackStackEntry> {
+    public static final class NavGraphProvider extends Lambda<NavBackStackEntry> implements Function0<NavBackStackEntry> {
         public final Fragment fragment;
 
         public NavGraphProvider(Fragment instance, int id) {
@@ -258,7 +258,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
      * Builds a Hilt view model factory from the host activity and the nav_graph entry.
      * requireActivity throws IllegalStateException when the fragment is not attached.
      */
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
         public final Lazy backStackEntry$delegate;
 
@@ -294,19 +294,19 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         }
 
         public Binder() {
-            super(1, FragmentFleetStatisticsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/selmeria/traxxii/databinding/FragmentFleetStatisticsBinding;", 0);
+            super(1, ScrollLayoutBinding.class, "bind", "bind(Landroid/view/View;)Lapp/databinding/ScrollLayoutBinding;", 0);
         }
 
-        public final FragmentFleetStatisticsBinding invoke(View p1) {
+        public final ScrollLayoutBinding invoke(View p1) {
             Intrinsics.checkNotNullParameter(p1, "p0");
-            return FragmentFleetStatisticsBinding.bind(p1);
+            return ScrollLayoutBinding.bind(p1);
         }
     }
 
     static {
         // Only index 0 is filled, and getMBinding reads only that slot.
         KProperty[] delegatedProperties = new KProperty[3];
-        delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FleetStatisticsFragment.class), "mBinding", "getMBinding()Lcom/selmeria/traxxii/databinding/FragmentFleetStatisticsBinding;"));
+        delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FleetStatisticsFragment.class), "mBinding", "getMBinding()Lapp/databinding/ScrollLayoutBinding;"));
         properties = delegatedProperties;
     }
 }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.selmeria.traxxii.R
-import com.selmeria.traxxii.databinding.FragmentStatisticsSelectDateBinding
+import app.databinding.StatisticsSelectDateBindingBase
 import com.selmeria.traxxii.model.data.TripDateModel
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import app.fragment.BaseProgressFragment
+import app.statistics.StatisticsSelectDateNavigateUp
 import app.ui.dialog.DatePickerFragment
 import com.selmeria.traxxii.viewmodel.StatisticViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
@@ -15,7 +16,7 @@ import java.util.Calendar
 
 class StatisticsSelectDateFragment :
     BaseProgressFragment(R.layout.fragment_statistics_select_date), OnAdapterItemClicked {
-    private val mBinding by viewBinding(FragmentStatisticsSelectDateBinding::bind)
+    val mBinding by viewBinding(StatisticsSelectDateBindingBase::bind)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.tripToolbar.root.setOnClickListener(
@@ -47,7 +48,7 @@ class StatisticsSelectDateFragment :
         }.show(parentFragmentManager, "statistic_date");
     }
 
-    private val viewModel: StatisticViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    val viewModelDelegate = hiltNavGraphViewModels<StatisticViewModel>(R.id.nav_graph)
     override fun onItemClicked(position: Int, item: Any?) {
         // Throws if item is not a TripDateModel.
         val data = item as TripDateModel

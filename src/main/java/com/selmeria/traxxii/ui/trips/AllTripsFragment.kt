@@ -14,7 +14,7 @@ import app.trips.nav.AllTripsBackListener
 import app.trips.nav.AllTripsFragmentArgs
 import app.trips.nav.TripsFlowCollector
 import com.selmeria.traxxii.R
-import com.selmeria.traxxii.databinding.FragmentControlBinding
+import app.databinding.CommandControlBinding
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.response.trips.TripsModel
 import com.selmeria.traxxii.viewmodel.TripsViewModel
@@ -23,7 +23,7 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 class AllTripsFragment : BaseProgressFragment(R.layout.fragment_control),
     OnAdapterItemClicked {
 
-    private val mBinding by viewBinding(FragmentControlBinding::bind)
+    private val mBinding by viewBinding(CommandControlBinding::bind)
 
     /**
      * Scoped to the nav_graph back stack entry, so the same TripsViewModel instance is shared with
@@ -32,10 +32,10 @@ class AllTripsFragment : BaseProgressFragment(R.layout.fragment_control),
      */
     private val tripsViewModel: TripsViewModel by hiltNavGraphViewModels(R.id.nav_graph)
 
-    private lateinit var mTripsAdapter: TripsAdapter
+    lateinit var mTripsAdapter: TripsAdapter
 
     private val navArgs by navArgs<AllTripsFragmentArgs>()
-    private var tripsModel: TripsModel? = null
+    @JvmField var tripsModel: TripsModel? = null
 
     override fun onViewCreated(
         view: View,
@@ -47,7 +47,7 @@ class AllTripsFragment : BaseProgressFragment(R.layout.fragment_control),
         // role in the trip list.
         mBinding.controlToolbar.date.visibility = View.GONE
         mBinding.controlSearch.visibility = View.GONE
-        mBinding.vehicleFr.visibility = View.GONE
+        mBinding.vehicleFrame.visibility = View.GONE
         mBinding.waitingCommand.visibility = View.GONE
 
         mBinding.controlRecycle.setHasFixedSize(true)
@@ -63,7 +63,7 @@ class AllTripsFragment : BaseProgressFragment(R.layout.fragment_control),
 
         mBinding.controlRecycle.adapter = mTripsAdapter
 
-        mBinding.controlToolbar.back.setOnClickListener(AllTripsBackListener(this))
+        mBinding.controlToolbar.backButton.setOnClickListener(AllTripsBackListener(this))
 
         // Trips are only loaded when a plate was passed in the arguments
         if (!navArgs.plate.isNullOrBlank()) {

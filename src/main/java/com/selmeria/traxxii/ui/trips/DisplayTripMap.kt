@@ -6,13 +6,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.selmeria.traxxii.R
-import com.selmeria.traxxii.databinding.FragmentDisplayTripMapBinding
+import app.databinding.MainContentBinding
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import com.selmeria.traxxii.model.response.trips.TripsModel
 import com.selmeria.traxxii.model.utils.AppUtils
 import com.selmeria.traxxii.model.utils.ZoomOutPageTransformer
 import app.trips.adapter.TripDetailsAdapter
+import app.trips.nav.DisplayTripMapArgs
+import app.trips.nav.DisplayTripMapBackListener
+import app.trips.nav.NotificationMapReadyListener
+import app.trips.nav.TripMapReadyListener
 import com.mapbox.geojson.BoundingBox
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
@@ -43,16 +47,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
-class DisplayTripMap(private val appUtils: AppUtils) : Fragment(R.layout.fragment_display_trip_map),
+class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_display_trip_map),
     OnMapReadyCallback,
     OnAdapterItemClicked {
-    private val mBinding by viewBinding(FragmentDisplayTripMapBinding::bind)
+    val mBinding by viewBinding(MainContentBinding::bind)
 
-    private lateinit var mapboxMap: MapboxMap
+    lateinit var mapboxMap: MapboxMap
     private var symbolManager: SymbolManager? = null
-    private var markerInfoAdapter: CircleManager? = null
-    private var tripsModel: TripsModel? = null
-    private val viewModel by navArgs<DisplayTripMapArgs>()
+    @JvmField var markerInfoAdapter: CircleManager? = null
+    @JvmField var tripsModel: TripsModel? = null
+    val viewModel by navArgs<DisplayTripMapArgs>()
     private lateinit var mMapTripsAdapter: TripDetailsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,9 +84,9 @@ class DisplayTripMap(private val appUtils: AppUtils) : Fragment(R.layout.fragmen
 
         // The "isStreet" preference applies only to realtime mode, where 0 selects street and any
         // other value satellite. Trip mode always loads the street style.
-        if (viewModel.isRealtime) {
+        if (viewModel.isFromNotification) {
             // This throws ClassCastException if carType is not MonitorData.
-            val carModel = viewModel.carType as MonitorReportModel.MonitorData
+            val carModel = viewModel.nofiticationData as MonitorReportModel.MonitorData
 
             // The event image is registered under the eventId string, so symbols can refer to it
             // by that id.
@@ -105,7 +109,7 @@ class DisplayTripMap(private val appUtils: AppUtils) : Fragment(R.layout.fragmen
      * index 0 as latitude, so "30.0,31.2;30.1,31.3;" yields two points. A segment without a comma
      * throws IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
      */
-    private fun drawTrip(style: Style, trip: TripsModel.TripsModelData) {
+    fun drawTrip(style: Style, trip: TripsModel.TripsModelData) {
         mBinding.tripDetailsInc.visibility = View.GONE
         mBinding.tripsInfoRecycle.visibility = View.VISIBLE
 
@@ -138,7 +142,7 @@ class DisplayTripMap(private val appUtils: AppUtils) : Fragment(R.layout.fragmen
         if (tripsModel != null) {
             if (!tripsModel!!.data.isNullOrEmpty()) {
                 // If there is old data remove it
-                if (style.getSource("car_source") != null) {
+                if (style.getLayer("car_direction") != null) {
                     style.removeLayer("car_direction")
                     style.removeSource("car_source")
 
@@ -219,8 +223,7 @@ class DisplayTripMap(private val appUtils: AppUtils) : Fragment(R.layout.fragmen
         // Overlap is allowed so that start and end icons both show when they are close together.
         symbolManager!!.iconAllowOverlap = true
         symbolManager!!.iconIgnorePlacement = true
-        latLngs.forEach    // loop on list points
-        { latLng ->
+        latLngs.forEach { latLng ->   // loop on list points
             symbolManager!!.create(
                 SymbolOptions()
                     .withLatLng(latLng)
@@ -284,12 +287,12 @@ class DisplayTripMap(private val appUtils: AppUtils) : Fragment(R.layout.fragmen
 
         mBinding.finishDetails.setOnClickListener(DisplayTripMapBackListener(this))
 
-        if (!viewModel.isRealtime && viewModel.allData != null) {
+        if (!viewModel.isFromNotification && viewModel.trip != null) {
             mBinding.tripsInfoRecycle.visibility = View.VISIBLE
             mBinding.tripDetailsInc.visibility = View.INVISIBLE
             // This throws ClassCastException if allData is not a TripsModel.
-            tripsModel = viewModel.allData as TripsModel
-            val index: Int = viewModel.currentIndex
+            tripsModel = viewModel.trip as TripsModel
+            val index: Int = viewModel.selectedTrip
             if (!tripsModel!!.data.isNullOrEmpty()) {
                 mMapTripsAdapter = TripDetailsAdapter(this, tripsModel!!.data!!)
                 mBinding.tripsInfoRecycle.adapter = mMapTripsAdapter

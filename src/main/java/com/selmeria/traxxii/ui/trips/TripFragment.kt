@@ -7,21 +7,23 @@ import androidx.core.view.isVisible
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.navArgs
 import com.selmeria.traxxii.R
-import com.selmeria.traxxii.databinding.FragmentTripBinding
+import app.databinding.TripBinding
 import com.selmeria.traxxii.model.data.TripDateModel
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import app.fragment.BaseProgressFragment
+import app.trips.nav.TripFragmentArgs
+import app.trips.nav.TripFragmentBackListener
 import com.selmeria.traxxii.viewmodel.TripsViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import java.util.Calendar
 
 class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItemClicked {
 
-    private val mBinding by viewBinding { fragmentView -> FragmentTripBinding.bind(fragmentView) }
+    val mBinding by viewBinding { fragmentView -> TripBinding.bind(fragmentView) }
     private val sharedViewModel by navArgs<TripFragmentArgs>()
-    private val tripsViewModel by hiltNavGraphViewModels<TripsViewModel>(R.id.nav_graph)
-    var monitorReport: MonitorReportModel? = null
+    val tripsViewModel by hiltNavGraphViewModels<TripsViewModel>(R.id.nav_graph)
+    @JvmField var monitorReport: MonitorReportModel? = null
     val plateNumbers = ArrayList<String>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,10 +35,10 @@ class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItem
             monitorReport = sharedViewModel.monitorData
         }
         if (monitorReport != null) {
-            // plateNumbers is a field, so it outlives the view. Skipping when its size already
-            // equals the report size keeps plates from being added twice when the view is
-            // recreated.
-            if (monitorReport!!.data != null && monitorReport!!.data!!.size != plateNumbers.size) {
+            // plateNumbers is a field, so it outlives the view. It is refilled, so plates are not
+            // added twice when the view is recreated.
+            if (monitorReport!!.data != null) {
+                plateNumbers.clear()
                 for (item in monitorReport!!.data!!) {
                     if (item.plateNo != null && item.plateNo!!.isNotBlank()) {
                         plateNumbers.add(item.plateNo!!)

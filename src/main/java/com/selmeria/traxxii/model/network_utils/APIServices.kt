@@ -15,10 +15,6 @@ import com.selmeria.traxxii.model.response.statistics.FleetStatisticModel;
 import com.selmeria.traxxii.model.response.statistics.ViolationModel;
 import com.selmeria.traxxii.model.response.trips.TripsModel;
 
-import kotlin.coroutines.Continuation;
-
-import java.util.Map;
-
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -37,94 +33,90 @@ public interface APIServices {
 
     //------------------------------ Account Module ------------------------------//
     @POST("user/verify")
-    Object login(@Body Map<String, String> requestObject, Continuation<? super NetworkResponse<LoginResponseModel, ErrorResponseBody>> suspend);
+    suspend fun login(@Body requestObject: Map<String, String?>): NetworkResponse<LoginResponseModel, ErrorResponseBody>
 
     @GET("users/profile")
-    Object getProfile(Continuation<? super NetworkResponse<LoginResponseModel, ErrorResponseBody>> suspend);
+    suspend fun getProfile(): NetworkResponse<LoginResponseModel, ErrorResponseBody>
 
     @POST("users/setAndroidToken")
     @FormUrlEncoded
-    Object sendFcmToken(@Field("androidToken") String fcmToken, Continuation<? super NetworkResponse<BaseResponse, ErrorResponseBody>> suspend);
+    suspend fun sendFcmToken(@Field("androidToken") fcmToken: String): NetworkResponse<BaseResponse, ErrorResponseBody>
 
 
     //------------------------------ Vehicle and Driver Module ------------------------------//
     @GET("vehicle/get")
-    Object getVehicles(Continuation<? super NetworkResponse<VehiclesModel, ErrorResponseBody>> suspend);
+    suspend fun getVehicles(): NetworkResponse<VehiclesModel, ErrorResponseBody>
 
     @GET("landmark/get")
-    Object getLandMarks(Continuation<? super NetworkResponse<LandmarksModel, ErrorResponseBody>> suspend);
+    suspend fun getLandMarks(): NetworkResponse<LandmarksModel, ErrorResponseBody>
 
     @GET("driver/get")
-    Object getDrivers(Continuation<? super NetworkResponse<DriversModel, ErrorResponseBody>> suspend);
+    suspend fun getDrivers(): NetworkResponse<DriversModel, ErrorResponseBody>
 
     @GET("vehicleDrivers/get")
-    Object getVehicleDrivers(@QueryMap Map<String, String> params, Continuation<? super NetworkResponse<VehicleDriversModel, ErrorResponseBody>> suspend);
+    suspend fun getVehicleDrivers(@QueryMap params: Map<String, String>): NetworkResponse<VehicleDriversModel, ErrorResponseBody>
 
     /**
      * DELETE carries no body here, so the identifiers go in the query string.
      */
     @DELETE("vehicleDrivers/delete")
-    Object databaseDeleteDriver(@QueryMap Map<String, String> params, Continuation<? super NetworkResponse<AddDriverModel, ErrorResponseBody>> suspend);
+    suspend fun databaseDeleteDriver(@QueryMap params: Map<String, String>): NetworkResponse<AddDriverModel, ErrorResponseBody>
 
     /**
      * The map is serialized as the request body by the registered converter.
      */
     @PUT("vehicleDrivers/put")
-    Object databaseAddDriver(@Body Map<String, String> requestObject, Continuation<? super NetworkResponse<AddDriverModel, ErrorResponseBody>> suspend);
+    suspend fun databaseAddDriver(@Body requestObject: Map<String, String>): NetworkResponse<AddDriverModel, ErrorResponseBody>
 
     /**
      * Add and remove share this endpoint and the AddDriverModel response type.
      */
     @POST("communicator/keys")
-    Object communicateAddOrRemoveDriver(@Body Map<String, String> requestObject, Continuation<? super NetworkResponse<AddDriverModel, ErrorResponseBody>> suspend);
+    suspend fun communicateAddOrRemoveDriver(@Body requestObject: Map<String, String>): NetworkResponse<AddDriverModel, ErrorResponseBody>
 
     @GET("communicator/result")
-    Object checkRecord(@Query("recordId") String recordId, Continuation<? super NetworkResponse<CheckStatusModel, ErrorResponseBody>> suspend);
+    suspend fun checkRecord(@Query("recordId") recordId: String): NetworkResponse<CheckStatusModel, ErrorResponseBody>
 
     /**
      * Returns the same AddDriverModel shape as the driver calls.
      */
     @POST("communicator/control")
-    Object changeControlStatus(@Body Map<String, String> requestObject, Continuation<? super NetworkResponse<AddDriverModel, ErrorResponseBody>> suspend);
+    suspend fun changeControlStatus(@Body requestObject: Map<String, String>): NetworkResponse<AddDriverModel, ErrorResponseBody>
 
 
     //------------------------------ Statistics Module ------------------------------//
     @GET("report/fleetStatistcs")
-    Object getFleetStatistic(@Query("from") String from,
-                             @Query("to") String to,
-                             Continuation<? super NetworkResponse<FleetStatisticModel, ErrorResponseBody>> suspend);
+    suspend fun getFleetStatistic(@Query("from") from: String,
+                                  @Query("to") to: String): NetworkResponse<FleetStatisticModel, ErrorResponseBody>
 
     /**
      * from and to are passed through unchanged as query strings.
      */
     @GET("report/vehiclesViolations")
-    Object getViolationStatistic(@Query("from") String from,
-                                 @Query("to") String to,
-                                 Continuation<? super NetworkResponse<ViolationModel, ErrorResponseBody>> suspend);
+    suspend fun getViolationStatistic(@Query("from") from: String,
+                                      @Query("to") to: String): NetworkResponse<ViolationModel, ErrorResponseBody>
 
     /**
      * Reuses ViolationModel as its response type.
      */
     @GET("report/vehicleDistanceBreakdown")
-    Object getDistanceStatistic(@Query("from") String from,
-                                @Query("to") String to,
-                                Continuation<? super NetworkResponse<ViolationModel, ErrorResponseBody>> suspend);
+    suspend fun getDistanceStatistic(@Query("from") from: String,
+                                     @Query("to") to: String): NetworkResponse<ViolationModel, ErrorResponseBody>
 
 
     //------------------------------ Trips Module ------------------------------//
     @GET("report/vehicleTripsJournal")
-    Object getTrips(@Query("vehicle") String vehicle,
-                    @Query("from") String from,
-                    @Query("to") String to,
-                    Continuation<? super NetworkResponse<TripsModel, ErrorResponseBody>> suspend);
+    suspend fun getTrips(@Query("vehicle") vehicle: String,
+                         @Query("from") from: String,
+                         @Query("to") to: String): NetworkResponse<TripsModel, ErrorResponseBody>
 
 
     //------------------------------ Map Module ------------------------------//
     @GET("report/monitor")
-    Object carMonitor(Continuation<? super NetworkResponse<MonitorReportModel, ErrorResponseBody>> suspend);
+    suspend fun carMonitor(): NetworkResponse<MonitorReportModel, ErrorResponseBody>
 
 
     //------------------------------ Notifications Module ------------------------------//
     @GET("report/reportNotifications")
-    Object getNotification(Continuation<? super NetworkResponse<MonitorReportModel, ErrorResponseBody>> suspend);
+    suspend fun getNotification(): NetworkResponse<MonitorReportModel, ErrorResponseBody>
 }

@@ -1,0 +1,3 @@
+package com.selmeria.traxxii.model.data
+
+data class EventsModel(val eventId: Int, val eventName: Int, val eventImg: Int)

@@ -1,0 +1,3 @@
+package com.selmeria.traxxii.model.data
+
+data class TripDateModel(val year: Int, val month: Int, val day: Int)
