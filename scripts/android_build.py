@@ -104,7 +104,14 @@ def main():
         app = man.find("application")
         if app is not None:
             for child in app:
-                application.append(child)
+                # A component several libraries declare (ComponentDiscoveryService) is kept once,
+                # with every library's meta-data.
+                same = [c for c in application if c.tag == child.tag and child.get(A + "name")
+                        and c.get(A + "name") == child.get(A + "name")]
+                if same:
+                    same[0].extend(list(child))
+                else:
+                    application.append(child)
     strip_tools(root)
     merged = os.path.join(target, "AndroidManifest.xml")
     text = ET.tostring(root, encoding="unicode").replace("${applicationId}", APP)

@@ -168,7 +168,7 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LoginCoroutine(viewModel, userName, password, null));
             // Each validated click registers a new LoginResponseObserver on viewModel.loginResult,
-            // owned by the fragment's u0().
+            // owned by the fragment's activity.
             loginResult = viewModel.loginResult;
           }
           if (loginResult != null) {

@@ -396,8 +396,10 @@ class MainFragment(
         navController = findNavController()
 
         var isFirstRun = true
+        // The first rounds start once the map style is stored (MapSetupListener); a recreated view
+        // with data already loaded restarts them here.
         viewLifecycleOwner.lifecycleScope.launch {
-            if (isFirstRun) {
+            if (isFirstRun && dataLoaded) {
                 isFirstRun = false
                 getDataFromViewModel()
             }
