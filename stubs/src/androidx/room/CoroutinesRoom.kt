@@ -19,8 +19,8 @@ class CoroutinesRoom private constructor() {
                 val observer = object : InvalidationTracker.Observer(tableNames) {
                     override fun onInvalidated(tables: Set<String>) { trySend(Unit) }
                 }
-                trySend(Unit)
                 db.invalidationTracker.addObserver(observer)
+                trySend(Unit)
                 awaitClose { db.invalidationTracker.removeObserver(observer) }
             }.conflate()
                 .map { callable.call() }

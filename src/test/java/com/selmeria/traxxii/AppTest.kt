@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.selmeria.traxxii.model.di.AppApplication
 import com.selmeria.traxxii.model.di.modules.DatabaseModule
@@ -38,6 +39,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
@@ -57,10 +59,10 @@ abstract class AppTest {
 
     fun prefs() = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
-    /** A stored login, as the login screen leaves it: the token and the user's row. */
+    /** A stored login, as the login screen leaves it: the token, the names and the user's row. */
     fun storeLogin(userJson: String = USER) {
         val user = Gson().fromJson(userJson, LoginResponseModel.LoginData::class.java)
-        prefs().edit().putString("token", user.token).commit()
+        prefs().edit().putString("token", user.token).putString("name", user.name).putString("chart_name", user.chartName).commit()
         val database = DatabaseModule.provideDataBase(context as AppApplication)
         thread { database.authDao().addUser(user) }.join()
         database.close()

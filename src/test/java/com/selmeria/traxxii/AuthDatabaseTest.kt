@@ -8,9 +8,11 @@ import com.selmeria.traxxii.model.di.DaggerAppApplication_HiltComponents_Singlet
 import com.selmeria.traxxii.model.response.auth.LoginResponseModel
 import com.selmeria.traxxii.ui.auth.LoginFragment
 import com.selmeria.traxxii.viewmodel.AuthViewModel
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -31,9 +33,9 @@ class AuthDatabaseTest : AppTest() {
     fun aStoredUserComesBackThroughTheFlowAndIsGoneAfterDropTable() = runBlocking(Dispatchers.IO) {
         val dao = component.authDaoProvider.get()
         val user = Gson().fromJson(USER_ALL, LoginResponseModel.LoginData::class.java)
-        val emissions = async { dao.getUser().take(2).toList() }
-        withTimeout(5_000) { while (dao.getUser().first() != null || !emissions.isActive) Thread.sleep(10) }
-        Thread.sleep(200)
+        val emitted = CompletableDeferred<Unit>()
+        val emissions = async { dao.getUser().onEach { emitted.complete(Unit) }.take(2).toList() }
+        emitted.await()
         dao.addUser(user)
         assertEquals(listOf(null, user), withTimeout(5_000) { emissions.await() })
         dao.dropTable()
@@ -49,6 +51,7 @@ class AuthDatabaseTest : AppTest() {
         val viewModel = ViewModelProvider(entry, HiltViewModelFactory.create(activity, entry)).get(AuthViewModel::class.java)
         assertSame(viewModel, fragment.viewModel.value)
         assertSame(component.appUtilsProvider.get(), viewModel.appUtils)
+        assertSame(viewModel.appUtils, fragment.appUtils)
         assertSame(component.aPIServicesProvider.get(), viewModel.apiServices)
     }
 

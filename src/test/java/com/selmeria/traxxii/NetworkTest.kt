@@ -23,11 +23,12 @@ class NetworkTest : AppTest() {
 
     @Test
     fun aCallReachesItsCallerAsSuccessWithTheStoredToken() {
-        prefs().edit().putString("token", "tok-1").commit()
         routes["users/profile"] = """{"status":true,"message":"ok","data":[$USER]}"""
+        profile()
+        component.appUtilsProvider.get().savePreferencesString("token", "tok-1")
         val result = profile()
         assertEquals("Demo User", ((result as NetworkResponse.Success).body as LoginResponseModel).data!![0].name)
-        assertEquals("tok-1", requestsTo("users/profile").single().getHeader("Authorization"))
+        assertEquals(listOf("", "tok-1"), requestsTo("users/profile").map { it.getHeader("Authorization") })
     }
 
     @Test
@@ -39,6 +40,9 @@ class NetworkTest : AppTest() {
         routes["users/profile"] = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         assertTrue(profile() is NetworkResponse.NetworkError)
         waitFor("ops_error toast") { ShadowToast.getTextOfLatestToast() == context.getString(R.string.ops_error) }
+
+        routes["users/profile"] = MockResponse().setResponseCode(502).setBody("<html>Bad gateway</html>")
+        assertTrue(profile() is NetworkResponse.UnknownError)
     }
 
     @Test
