@@ -141,5 +141,9 @@ class TripsTest : AppTest() {
             .geometry().let { (it as com.mapbox.geojson.LineString).coordinates().size })
         val shownCard = (card.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(0)!!
         assertEquals(listOf(true, true), listOf("12-345-67 ( 08:05:00 - 08:31:00 )", "Yosef Cohen").map { it in shownCard.texts() })
+
+        map.mBinding.finishDetails.performClick()
+        idle()
+        assertEquals(2, shown<AllTripsFragment>().mTripsAdapter.itemCount)
     }
 }
