@@ -74,8 +74,7 @@ class StatisticsTest : AppTest() {
         val dates = openDates()
         routes["report/fleetStatistcs"] = """{"code":200,"status":false,"message":"No data"}"""
         dates.requireView().all<MaterialButton>().single().performClick()
-        waitFor("first request") { requestsTo("report/fleetStatistcs").isNotEmpty() }
-        idle()
+        waitFor("first answer") { requestsTo("report/fleetStatistcs").isNotEmpty() && dates.appUtils.loading.value == false }
         assertEquals(R.id.statisticsSelectDateFragment, navController.currentDestination?.id)
         routes["report/fleetStatistcs"] = fleet
         select(dates)

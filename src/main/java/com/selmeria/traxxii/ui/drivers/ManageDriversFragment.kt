@@ -25,6 +25,8 @@ import com.selmeria.traxxii.model.response.drivers.DriversModel.DriversData
 import com.selmeria.traxxii.model.utils.AppUtils
 import com.selmeria.traxxii.viewmodel.ManageDriversViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * This shows the vehicles passed in navArgs, switches to a vehicle's drivers on tap, and asks
@@ -182,8 +184,9 @@ class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
 
     suspend fun collectState() = collectState(this)
 
+    // Posted, so it runs once the command's coroutine has cleared loadingState and the strip stays shown
     suspend fun showTemporaryMessage(@ColorRes resId: Int, message: String) =
-        showTemporaryMessage(this, resId, message)
+        withContext(Dispatchers.Main) { showTemporaryMessage(this@ManageDriversFragment, resId, message) }
 
     companion object {
 
