@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Stand-in for the fleet backend (the REST API of APIServices.java), which commands real
+"""Stand-in for the fleet backend (the REST API of APIServices.kt), which commands real
 vehicles and can't be had here. Serves its 18 endpoints on 127.0.0.1 from data.json beside this
 file, keeping driver keys, command records and the device token in memory.
 Start: python3 server.py [port]   (default 8080; Python 3 standard library only)

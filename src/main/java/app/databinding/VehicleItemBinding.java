@@ -56,6 +56,11 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
      */
     public abstract void setVehicle(@Nullable VehiclesModel.VehiclesData vehicle);
 
+    @Nullable
+    public VehiclesModel.VehiclesData getVehicle() {
+        return mVehicle;
+    }
+
     public static VehicleItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.manager_drivers_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -39,25 +39,25 @@ class ViolationAdapter(val showDistance: Boolean) :
             holder.binding.root.setBackgroundResource(R.color.color_offwhite)
         } else holder.binding.root.background = null
         holder.binding.apply {
-            setStatusValue(data.plateNo)
+            statusValue = data.plateNo
             // The distance branch's first value is distance minus (afterDuty + weekend.toInt()).
             // For example, 120, 30 and 20 give 70. A null afterDuty or weekend throws; a null
             // distance shows "null".
             if (showDistance.not()) {
-                setAfterDutyValue(data.speed.toString())
-                setInDutyValue(data.idle.toString())
-                setWeekendValue(data.impact.toString())
+                afterDutyValue = data.speed.toString()
+                inDutyValue = data.idle.toString()
+                weekendValue = data.impact.toString()
                 inDutyLabel.text = root.context.getString(R.string.overspeed)
                 afterDutyLabel.text = root.context.getString(R.string.idling)
                 weekendLabel.text = root.context.getString(R.string.impacts)
 
             } else {
                 // In-duty distance: total distance minus after-duty and weekend distance
-                setAfterDutyValue(
+                afterDutyValue =
                     data.distance?.minus(data.weekend?.toInt()?.let { weekend -> data.afterDuty?.plus(weekend) }!!)
-                        .toString())
-                setInDutyValue(data.afterDuty.toString())
-                setWeekendValue(data.weekend.toString())
+                        .toString()
+                inDutyValue = data.afterDuty.toString()
+                weekendValue = data.weekend.toString()
             }
         }
     }

@@ -4,7 +4,6 @@ package androidx.hilt.navigation;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
@@ -15,9 +14,6 @@ public final class HiltViewModelFactory {
 
     /** A factory for view models of the app's Hilt ViewModelComponent, scoped to the entry. */
     public static ViewModelProvider.Factory create(Context context, NavBackStackEntry navBackStackEntry) {
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
         return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal((Activity) context,
                 navBackStackEntry, navBackStackEntry.getArguments(), navBackStackEntry.getDefaultViewModelProviderFactory());
     }

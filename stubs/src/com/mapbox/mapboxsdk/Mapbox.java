@@ -7,16 +7,13 @@ import android.content.Context;
 
 public final class Mapbox {
     private static Mapbox instance;
-    private final Context context;
-    private String accessToken;
 
-    private Mapbox(Context context) {
-        this.context = context;
+    private Mapbox() {
     }
 
+    /** The stand-in loads no tiles, so it needs neither the context nor the access token. */
     public static synchronized Mapbox getInstance(Context context, String accessToken) {
-        if (instance == null) instance = new Mapbox(context.getApplicationContext());
-        instance.accessToken = accessToken;
+        if (instance == null) instance = new Mapbox();
         return instance;
     }
 }

@@ -38,7 +38,7 @@ class DriverVehicleAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VehicleViewHolder) {
             val data = filteredVehicles!![position]
-            holder.binding.setVehicle(data)
+            holder.binding.vehicle = data
             holder.binding.root.setOnClickListener(VehicleClick(listener, data))
         } else if (holder is DriverViewHolder) {
             val data = filteredDrivers!![position]

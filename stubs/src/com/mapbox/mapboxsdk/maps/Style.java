@@ -67,11 +67,6 @@ public class Style {
         addLayerAt(layer, other == null ? layers.size() : layers.indexOf(other));
     }
 
-    public void addLayerAbove(Layer layer, String above) {
-        Layer other = getLayer(above);
-        addLayerAt(layer, other == null ? layers.size() : layers.indexOf(other) + 1);
-    }
-
     int indexOf(Layer layer) {
         return layers.indexOf(layer);
     }

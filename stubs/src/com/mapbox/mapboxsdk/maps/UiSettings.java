@@ -1,10 +1,9 @@
 // Stand-in for the Mapbox Maps SDK v9 UiSettings (the SDK is a native renderer that cannot run on the JVM).
-// The stand-in draws no compass, logo or attribution and has no rotate/tilt gestures; it keeps the settings.
+// The stand-in draws no compass, logo or attribution and has no rotate/tilt gestures; it keeps the settings the app sets as properties.
 package com.mapbox.mapboxsdk.maps;
 
 public final class UiSettings {
-    private boolean compassEnabled = true, logoEnabled = true, attributionEnabled = true;
-    private boolean rotateGesturesEnabled = true, tiltGesturesEnabled = true;
+    private boolean compassEnabled = true, rotateGesturesEnabled = true, tiltGesturesEnabled = true;
 
     UiSettings() {
     }
@@ -17,20 +16,10 @@ public final class UiSettings {
         this.compassEnabled = compassEnabled;
     }
 
-    public boolean isLogoEnabled() {
-        return logoEnabled;
-    }
-
     public void setLogoEnabled(boolean logoEnabled) {
-        this.logoEnabled = logoEnabled;
-    }
-
-    public boolean isAttributionEnabled() {
-        return attributionEnabled;
     }
 
     public void setAttributionEnabled(boolean attributionEnabled) {
-        this.attributionEnabled = attributionEnabled;
     }
 
     public boolean isRotateGesturesEnabled() {

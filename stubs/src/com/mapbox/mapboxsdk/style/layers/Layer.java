@@ -47,11 +47,6 @@ public abstract class Layer {
         this.filter = filter;
     }
 
-    public Layer withFilter(Expression filter) {
-        setFilter(filter);
-        return this;
-    }
-
     public Expression getFilter() {
         return filter;
     }

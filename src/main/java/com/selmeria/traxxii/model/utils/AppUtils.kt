@@ -54,14 +54,9 @@ class AppUtils(private val context: Context) {
     fun clearAllData() = preferences.edit().remove(ConstantsKt.TOKEN).remove(ConstantsKt.NAME)
         .remove(ConstantsKt.CHART_NAME).remove(ConstantsKt.UPDATE_PROFILE).apply()
 
-    /**
-     * Builds the web service for the stored server address. Callers holding the app's OkHttpClient
-     * pass it; any other argument gets a client like the app's.
-     */
-    fun createDefaultWebService(client: Any?): APIServices = NetworkingModule.provideRetrofitServices(
-        client as? OkHttpClient ?: NetworkingModule.provideRetrofitClient(NetworkingModule.provideNetworkParent(this)),
-        this, context
-    )
+    /** Builds the web service for the stored server address on the app's OkHttpClient. */
+    fun createDefaultWebService(client: OkHttpClient): APIServices =
+        NetworkingModule.provideRetrofitServices(client, this, context)
 
     /** Marks every empty field with an error; true when none is empty. */
     fun checkViews(vararg views: EditText): Boolean {

@@ -3,6 +3,7 @@ package com.selmeria.traxxii.model.response.statistics
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.selmeria.traxxii.model.response.cars.next
 
 data class ViolationModel(
     @SerializedName("data")
@@ -48,5 +49,3 @@ data class ViolationModel(
         }
     }
 }
-
-private fun Parcel.next(): Any? = readValue(ViolationModel::class.java.classLoader)
