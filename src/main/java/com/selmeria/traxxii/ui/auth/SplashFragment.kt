@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.auth.network.ActionSplashToMainFragment
 import com.selmeria.traxxii.R
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 
 /**
  * Start destination: a stored login token leads to the main map, otherwise to the login screen.
@@ -13,7 +14,7 @@ class SplashFragment(private val appUtils: AppUtils) : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!appUtils.getPreferencesString("token").isNullOrEmpty())
+        if (!appUtils.getPreferencesString(ConstantsKt.TOKEN).isNullOrEmpty())
             findNavController().navigate(ActionSplashToMainFragment())
         else findNavController().navigate(R.id.action_splashFragment_to_loginFragment)
     }

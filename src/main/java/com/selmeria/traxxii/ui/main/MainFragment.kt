@@ -69,6 +69,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 
 /**
@@ -115,6 +116,7 @@ class MainFragment(
     @JvmField var landmarksLoaded = false
     var dataLoaded = false
     private var carsJob: Job? = null
+    private var loopJob: Job? = null
 
     // --- Bitmap
     private fun createMarkerBitmap(plate: String?): Bitmap {
@@ -149,8 +151,8 @@ class MainFragment(
     }
 
     private fun setupMapStyle() {
-        // A stored value of 0 selects the street style. Any other value, including an unset one,
-        // selects the satellite style.
+        // A stored value of 0, or none (the settings sheet's first tab), selects the street style.
+        // Any other value selects the satellite style.
         val mapUrl = if (appUtils.getPreferencesInt("isStreet") == 0) getString(R.string.street_style_url)
         else getString(R.string.satellite_style_url)
 
@@ -432,6 +434,9 @@ class MainFragment(
             viewBinding.pinIcon.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_pin)
             )
+            // The new style has no landmark layers: the next pin tap draws them again.
+            landmarksLoaded = false
+            landmarksData = null
             mapboxMap.getStyle(MapStyleCoroutineListener(this))
         } else if (position == 1) {
             mapboxMap.getStyle(CarsLayerListener.INSTANCE)
@@ -442,6 +447,8 @@ class MainFragment(
 
     // --- Fetching new Car Coordinates every 30 seconds
     suspend fun getDataFromViewModel() {
+        // One loop at a time: a loop started again (style reloaded, view recreated) replaces the last.
+        if (loopJob != coroutineContext[Job]) loopJob?.cancel().also { loopJob = coroutineContext[Job] }
         if (!appUtils.isInternetAvailable(requireContext())) return
         // The first call fetches at once. Every later call waits 30 seconds first. The loop ends
         // only when no connection is available.
