@@ -84,6 +84,7 @@ class StatisticsTest : AppTest() {
     @Test
     fun withoutTheReportsPermissionTheDrawerEntryWarnsAndStays() {
         storeLogin(USER.replace("\"reports\":true", "\"reports\":false"))
+        routes["report/monitor"] = MONITOR
         launch()
         openFromDrawer(R.id.fleet_nav, start = false)
         assertEquals(R.id.mainFragment, navController.currentDestination?.id)
