@@ -210,10 +210,12 @@ class MainMapTest : AppTest() {
         idle()
         main.awaitCars()
         assertEquals(R.drawable.ic_empty_pin, shadowOf(main.viewBinding.pinIcon.drawable).createdFromResId)
+        routes["landmark/get"] = landmarks.replace("Depot", "Yard")
+        waitFor("no request running") { main.appUtils.loading.value == false }
         main.viewBinding.pinIcon.performClick()
-        waitFor("landmarks on the new style") { main.mapStyle!!.getSource("landmarks") != null }
+        waitFor("the new landmarks on the new style") { main.drawn("clustered").any { it.getStringProperty("caption") == "Yard" } }
         assertEquals(R.drawable.ic_filled_pin, shadowOf(main.viewBinding.pinIcon.drawable).createdFromResId)
-        assertEquals(2, main.drawn("clustered").size)
+        assertEquals(listOf("North Gate", "Yard"), main.drawn("clustered").map { it.getStringProperty("caption") })
     }
 
     @Test

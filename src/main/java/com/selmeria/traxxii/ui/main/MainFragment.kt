@@ -117,6 +117,7 @@ class MainFragment(
     var dataLoaded = false
     private var carsJob: Job? = null
     private var loopJob: Job? = null
+    private var landmarksJob: Job? = null
 
     // --- Bitmap
     private fun createMarkerBitmap(plate: String?): Bitmap {
@@ -222,7 +223,8 @@ class MainFragment(
             mapboxMap.getStyle(ClusterLayerListener(this))
         } else {
             mapViewModel.loadLandmarks()
-            lifecycleScope.launch {
+            landmarksJob?.cancel()
+            landmarksJob = lifecycleScope.launch {
                 mapViewModel.landmarks.collect(LandmarksResponseCollector())
             }
         }
@@ -605,6 +607,9 @@ class MainFragment(
                                 .withClusterRadius(10)
                                 .withClusterMaxZoom(16)
                         )
+                        // A later answer replaces the landmarks drawn from an earlier one.
+                        listOf("clustered", "count", "cluster-0", "cluster-1").forEach { mapStyle!!.removeLayer(it) }
+                        mapStyle!!.removeSource("landmarks")
                         mapStyle!!.addSource(landmarksSource!!)
 
                         val landmarksLayer =
