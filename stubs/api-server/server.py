@@ -78,7 +78,7 @@ def car(v):
     seen = dt.datetime.now() - dt.timedelta(minutes=v.get("minutesAgo", 0))
     out["eventTime"] = seen.strftime("%Y-%m-%dT%H:%M:%S")
     names = [driver(l["driver"])["name"] for l in links(v["unit"]) if driver(l["driver"])]
-    out["driver"] = names[0] if names else ""
+    out["driver"] = names[0] if names else "n/a"
     return out
 
 

@@ -6,12 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.selmeria.traxxii.ui.auth.AuthDestination
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * What Android does at process start and Robolectric does not: it creates the merged manifest's
+ * FirebaseInitProvider, which sets Firebase up from the app's own option strings.
+ */
+fun startProcess() {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.selmeria.traxxii.firebaseinitprovider")
+}
 
 /**
  * Starts the app in its host, Robolectric, and prints what the first screen shows:
@@ -26,6 +35,7 @@ class AppRunner {
             ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
                 .edit().putString("app_url", it).putBoolean("is_url_change", true).commit()
         }
+        startProcess()
         val activity = Robolectric.buildActivity(AuthDestination::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         println("== ${activity.javaClass.simpleName}: what the screen shows ==")

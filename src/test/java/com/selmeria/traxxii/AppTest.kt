@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.selmeria.traxxii.model.di.AppApplication
 import com.selmeria.traxxii.model.di.modules.DatabaseModule
@@ -39,7 +38,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        startProcess()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
