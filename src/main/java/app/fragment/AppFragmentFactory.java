@@ -3,6 +3,8 @@ package app.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
+import app.ui.dialog.SettingsSheet;
+
 import com.selmeria.traxxii.model.database.AuthDao;
 import com.selmeria.traxxii.model.utils.AppUtils;
 import com.selmeria.traxxii.ui.auth.LoginFragment;
@@ -54,6 +56,8 @@ public final class AppFragmentFactory extends FragmentFactory {
             fragment = new ControlFragment(this.appUtils);
         } else if (Intrinsics.areEqual(className, DisplayTripMap.class.getName())) {
             fragment = new DisplayTripMap(this.appUtils);
+        } else if (Intrinsics.areEqual(className, SettingsSheet.class.getName())) {
+            fragment = new SettingsSheet(this.appUtils, null);
         } else {
             // The parent's result must be non-null. Only the listed fragments get appUtils or
             // authDao.

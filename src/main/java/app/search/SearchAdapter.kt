@@ -174,9 +174,9 @@ class SearchAdapter(
                 vehicleData!!.forEach { data ->
                     val plateNo = data.plateNo
                     val driver = data.driver
-                    // The query must be non-null. plateNo must be non-null, and driver must be too
-                    // whenever the plate does not match.
-                    if (plateNo!!.startsWith(charSequence!!, ignoreCase = true) || driver!!.startsWith(charSequence, ignoreCase = true)) {
+                    // The query must be non-null. plateNo must be non-null; a vehicle with no
+                    // driver matches by plate alone.
+                    if (plateNo!!.startsWith(charSequence!!, ignoreCase = true) || driver?.startsWith(charSequence, ignoreCase = true) == true) {
                         filterList.add(data)
                     }
                 }

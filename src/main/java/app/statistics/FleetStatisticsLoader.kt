@@ -14,10 +14,10 @@ class FleetStatisticsLoader(
     suspend operator fun invoke() {
 
         (fragment.viewModelDelegate.value as StatisticViewModel).apply {
-            // The date range is read from the binding at call time. The activity-owned observer
-            // outlives the fragment's view.
+            // The date range is read from the binding at call time. The observer goes with the
+            // fragment's view.
             getFleetStatistic(fragment.mBinding.startDateInput, fragment.mBinding.endDateInput)?.observe(
-                fragment.requireActivity(),
+                fragment.viewLifecycleOwner,
                 StatisticsSelectDateObserver(fragment)
             )
         }

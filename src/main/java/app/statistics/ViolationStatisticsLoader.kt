@@ -14,10 +14,10 @@ class ViolationStatisticsLoader(
     suspend operator fun invoke() {
 
         (fragment.statisticViewModel.value as StatisticViewModel).apply {
-            // The activity is the lifecycle owner, so this observer outlives the fragment's view.
+            // The fragment's view is the lifecycle owner, so this observer goes with the view.
             // A null LiveData observes nothing.
             getViolationStatistic()?.observe(
-                fragment.requireActivity(),
+                fragment.viewLifecycleOwner,
                 FleetViolationFalseObserver(fragment)
             )
         }

@@ -5,6 +5,7 @@ import android.net.Network
 import android.view.View
 import com.selmeria.traxxii.R
 import com.selmeria.traxxii.ui.auth.AuthDestination
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,11 +15,14 @@ import kotlinx.coroutines.launch
  * appears, and turns red and shows when one is lost.
  */
 class AuthNetworkCallback(val destination: AuthDestination) : ConnectivityManager.NetworkCallback() {
+    // The pending hide of the "connected" state; a loss before it runs cancels it.
+    private var hideJob: Job? = null
+
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         // Network callbacks do not arrive on the main thread, so view updates are launched in a
         // main-thread scope.
-        MainScope().launch {
+        hideJob = MainScope().launch {
             destination.mBinding.internetDisconnected.text = destination.getString(R.string.internet_connected)
             destination.mBinding.internetDisconnected.setChipBackgroundColorResource(R.color.green)
             // Show the "connected" state briefly before hiding the banner
@@ -30,6 +34,7 @@ class AuthNetworkCallback(val destination: AuthDestination) : ConnectivityManage
     override fun onLost(network: Network) {
         super.onLost(network)
         MainScope().launch {
+            hideJob?.cancel()
             destination.mBinding.internetDisconnected.text = destination.getString(R.string.internet_disconnected)
             destination.mBinding.internetDisconnected.setChipBackgroundColorResource(R.color.red)
             destination.mBinding.internetDisconnected.visibility = View.VISIBLE

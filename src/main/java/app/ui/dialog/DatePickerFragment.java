@@ -25,12 +25,17 @@ import java.util.Calendar;
 public final class DatePickerFragment extends DialogFragment
 		implements DatePickerDialog.OnDateSetListener {
 	public Boolean isFrom;
-	public final OnAdapterItemClicked listener;
+	public OnAdapterItemClicked listener;
 	
 	@Override
 	public void onAttach(@NotNull Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
+		// A picker the system recreates (rotation, restored process) has no listener: the screen on
+		// top, which showed it, takes that role again.
+		if (this.listener == null) {
+			this.listener = (OnAdapterItemClicked) getParentFragmentManager().getPrimaryNavigationFragment();
+		}
 		
 		// isFrom stays null when the fragment has no arguments. A bundle without "is_from" yields
 		// false.
@@ -70,6 +75,11 @@ public final class DatePickerFragment extends DialogFragment
 		
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		this.listener = listener;
+	}
+	
+	// The system's way back to a picker it recreates; onAttach finds the listener.
+	public DatePickerFragment() {
+		super();
 	}
 	
 	@Override

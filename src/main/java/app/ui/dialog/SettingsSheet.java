@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +35,18 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SettingsSheet extends BottomSheetDialogFragment implements TabLayout.OnTabSelectedListener {
     public final AppUtils appUtils;
-    public final OnAdapterItemClicked itemClickListener;
+    public OnAdapterItemClicked itemClickListener;
     public TabsCardBinding mBinding;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A sheet the system recreates (rotation, restored process) comes from AppFragmentFactory
+        // without a listener: the map screen whose child it is takes that role again.
+        if (itemClickListener == null) {
+            itemClickListener = (OnAdapterItemClicked) requireParentFragment();
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

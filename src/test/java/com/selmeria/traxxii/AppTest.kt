@@ -19,6 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
@@ -31,6 +32,7 @@ abstract class AppTest {
     val server = MockWebServer()
     val context: Context get() = ApplicationProvider.getApplicationContext()
     lateinit var activity: AuthDestination
+    lateinit var controller: ActivityController<AuthDestination>
 
     /** Answers by path (without the query): a JSON body, or a whole MockResponse. */
     val routes = mutableMapOf<String, Any>()
@@ -68,7 +70,8 @@ abstract class AppTest {
     }
 
     fun launch(): AuthDestination {
-        activity = Robolectric.buildActivity(AuthDestination::class.java).setup().get()
+        controller = Robolectric.buildActivity(AuthDestination::class.java).setup()
+        activity = controller.get()
         idle()
         return activity
     }

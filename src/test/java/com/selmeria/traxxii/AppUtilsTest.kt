@@ -68,5 +68,19 @@ class AppUtilsTest {
             BindingUtils.modifyDate(view, format.format(Date(System.currentTimeMillis() - minutes * 60_000L)))
             assertEquals(text, view.text.toString())
         }
+        // The space-separated form is not read: the text stays as it was.
+        BindingUtils.modifyDate(view, "2021-03-05 10:00:00")
+        assertEquals("45 minutes ago", view.text.toString())
+    }
+
+    @Test
+    fun splitTextShowsEitherSideOfThePipe() {
+        val view = TextView(context)
+        BindingUtils.splitText(view, "Street 1|Rehov 1", 2)
+        assertEquals("Rehov 1", view.text.toString())
+        BindingUtils.splitText(view, "Street 1", 2)
+        assertEquals("", view.text.toString())
+        BindingUtils.splitText(view, "Street 1", 1)
+        assertEquals("Street 1", view.text.toString())
     }
 }

@@ -262,6 +262,19 @@ class MainMapTest : AppTest() {
     }
 
     @Test
+    fun anOpenSettingsSheetComesBackWithTheScreenAndStillApplies() {
+        openMap().openSettings()
+        activity = controller.recreate().get()
+        idle()
+        val main = shown<MainFragment>()
+        main.childFragmentManager.fragments.filterIsInstance<SettingsSheet>().single().mBinding.tabTwo.getTabAt(1)!!.select()
+        idle()
+        assertEquals(1, settings().getInt("isStreet", -1))
+        main.awaitCars()
+        assertEquals(context.getString(R.string.satellite_style_url), main.mapStyle!!.field("uri"))
+    }
+
+    @Test
     fun theDrawerShowsTheUserAndATapOutsideClosesOnlyTheDrawer() {
         val main = openMap()
         val header = main.viewBinding.navigationView.getHeaderView(0)

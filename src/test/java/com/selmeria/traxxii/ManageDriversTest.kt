@@ -11,6 +11,7 @@ import com.selmeria.traxxii.ui.drivers.ManageDriversFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -178,5 +179,7 @@ class ManageDriversTest : AppTest() {
         screen.mBinding.notificationToolbar.backButton.performClick()
         idle()
         assertEquals(R.id.mainFragment, navController.currentDestination?.id)
+        // Nothing of the closed screen is left listening for drivers.
+        assertFalse(screen.viewModel.driversLiveData.hasObservers())
     }
 }

@@ -32,8 +32,8 @@ class SearchTest : AppTest() {
     private val landmarks = """{"status":true,"data":[{"caption":"North Gate","latitude":"31.8","longitude":"35.21"},
         {"caption":"Depot","latitude":"31.7","longitude":"35.1"}]}"""
 
-    private fun openSearch(): SearchFragment {
-        routes["report/monitor"] = FLEET
+    private fun openSearch(fleet: String = FLEET): SearchFragment {
+        routes["report/monitor"] = fleet
         routes["landmark/get"] = landmarks
         storeLogin(); launch()
         val main = shown<MainFragment>()
@@ -65,7 +65,8 @@ class SearchTest : AppTest() {
 
     @Test
     fun typingFiltersEachTabAndClearingRestoresIt() {
-        val search = openSearch()
+        // The second vehicle comes with no driver at all: it is matched by plate alone.
+        val search = openSearch(FLEET.replace("\"driver\":\"n/a\",", ""))
         val box = search.mBinding.searchInput
         val list = search.mBinding.searchRecycle
         type(box, "5", list, 1)
@@ -75,7 +76,7 @@ class SearchTest : AppTest() {
         type(box, "da", list, 1)
         assertEquals(listOf("Dana Levi"), list.column(R.id.driver_name))
         type(box, "levi", list, 0)
-        type(box, "", list, 2)
+        type(box, "", list, 3)
 
         search.tab(2)
         waitFor("landmark rows") { list.adapter!!.itemCount == 2 }

@@ -58,6 +58,17 @@ class StatisticsTest : AppTest() {
     }
 
     @Test
+    fun anOpenDatePickerComesBackWithTheScreenAndStillSetsTheDate() {
+        openDates().mBinding.startDateInput.performClick()
+        idle()
+        activity = controller.recreate().get()
+        idle()
+        val dates = shown<StatisticsSelectDateFragment>()
+        pickDate(dates, "statistic_date", 2026, 12, 1)
+        assertEquals("2026-12-1", dates.mBinding.startDateInput.text.toString())
+    }
+
+    @Test
     fun fleetStatisticsShowDistanceAndViolationShares() {
         val view = select(openDates()).requireView()
         assertEquals(listOf("Fleet statistics", "120 km", "70 km", "58%", "20 km", "17%", "30 km", "25%"),
@@ -67,6 +78,14 @@ class StatisticsTest : AppTest() {
             view.findViewById<View>(R.id.second_include).text(R.id.total_distance, R.id.total_distance_tx, R.id.in_duty_tx_mid,
                 R.id.in_duty_distance, R.id.in_duty_per, R.id.after_duty_tx_mid, R.id.after_duty_distance, R.id.after_duty_per,
                 R.id.weekend_tx_mid, R.id.weekend_distance, R.id.weekend_per))
+    }
+
+    @Test
+    fun aFleetRecordWithoutIdlingShowsTheOtherShares() {
+        val dates = openDates()
+        routes["report/fleetStatistcs"] = fleet.replace("\"idle\":10,", "")
+        val view = select(dates).requireView().findViewById<View>(R.id.second_include)
+        assertEquals(listOf("25%", "25%"), view.text(R.id.in_duty_per, R.id.weekend_per))
     }
 
     @Test

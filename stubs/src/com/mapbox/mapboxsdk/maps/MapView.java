@@ -53,7 +53,7 @@ public class MapView extends FrameLayout {
         outState.putDoubleArray(STATE_CAMERA, new double[]{camera.target.getLatitude(), camera.target.getLongitude(), camera.zoom});
     }
 
-    // There is no renderer or tile cache to start, stop or trim.
+    // There is no renderer or tile cache to start, stop, trim or free.
     public void onStart() {
     }
 
@@ -67,6 +67,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onLowMemory() {
+    }
+
+    public void onDestroy() {
     }
 
     @Override

@@ -82,9 +82,7 @@ class ManageDriversViewModel(
                     controlFlow.emit(ControlModel(true, response.body.code))
                     loadingState.value = false
                 } else {
-                    // retryCount is not reset after polling, so pending polls count against these
-                    // retries. Starting from 0 this allows three attempts; after two or more
-                    // pending polls, a failure is emitted on the first refusal.
+                    // retryCount restarts at 0 once polling is done, so this allows three attempts.
                     if (retryCount >= 2) {
                         controlFlow.emit(ControlModel(false, response.body.code))
                         loadingState.value = false
@@ -170,6 +168,7 @@ class ManageDriversViewModel(
                                     2 -> {
                                         // The record is done, so the change is now written to the
                                         // database: true means add, false means delete.
+                                        retryCount = 0
                                         if (alertIdList) {
                                             addDriverToDatabase(
                                                 autoCorrectedVehicleNumber,
@@ -209,10 +208,10 @@ class ManageDriversViewModel(
     fun addDriver(vehicleNumber: String, driverId: String, alertIdList: Boolean) =
         viewModelScope.launch {
             val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
-            retryCount = 0
             // Drops the request while another one is still in flight.
             if (loadingState.value == true)
                 return@launch
+            retryCount = 0
             loadingState.value = true
             val urlMap: HashMap<String, String> = HashMap()
             urlMap["receiver"] = autoCorrectedVehicleNumber

@@ -32,7 +32,7 @@ class MapViewModel(
         // A request already in flight skips this call. Only an explicit true blocks it; a null
         // flag counts as idle.
         if (appUtils.loading.value == true) return@launch
-        appUtils.loading.postValue(true)
+        appUtils.loading.value = true
         val result = webServices.getLandMarks()
         // Failures emit nothing, so collectors keep the last landmarks. The loading flag is
         // cleared either way.

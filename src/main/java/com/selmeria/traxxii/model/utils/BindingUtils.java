@@ -62,7 +62,7 @@ public final class BindingUtils {
         }
     }
 
-    // Shows the part before "|" for position 1, otherwise the part after it.
+    // Shows the part before "|" for position 1, otherwise the part after it (none without a "|").
     public static final void splitText(TextView textView, String text, int position) {
         Intrinsics.checkNotNullParameter(textView, "view");
         // Null text clears the view.
@@ -71,7 +71,7 @@ public final class BindingUtils {
             return;
         }
         List<String> list = StringsKt.split(text, new String[]{"|"}, false, 0);
-        textView.setText(position == 1 ? list.get(0) : list.get(1));
+        textView.setText(position == 1 ? list.get(0) : list.size() > 1 ? list.get(1) : "");
     }
 
     /**

@@ -7,7 +7,7 @@ public final class ConstantsKt {
     public static final String ADD_KEY = "addKey";
     public static final String APP_URL = "app_url";
     public static final String AUTHORIZATION = "Authorization";
-    public static final String BASE_URL = "http://api.example/";
+    public static final String BASE_URL = "https://api.example/";
     /**
      * BLACK is 8-digit ARGB; GRAY, GREEN and RED are 6-digit RGB.
      */

@@ -24,7 +24,7 @@ public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer 
         float horizontalMargin = ((1 - max) * width) / divisor;
         float verticalMargin = ((1 - max) * height) / divisor;
         float marginDivisor = 2;
-        view.setTranslationX(position < 0.0f ? horizontalMargin - (verticalMargin / marginDivisor) : horizontalMargin + (verticalMargin / marginDivisor));
+        view.setTranslationX(position < 0.0f ? horizontalMargin - (verticalMargin / marginDivisor) : -horizontalMargin + (verticalMargin / marginDivisor));
         view.setScaleX(max);
         view.setScaleY(max);
         // Maps scale 0.85..1 to alpha 0.5..1; 0.14999998f is 1 - 0.85 in float. Scale 0.9 gives

@@ -64,7 +64,8 @@ class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
         viewModel.getDrivers(unitId)
 
         lifecycleScope.launchWhenCreated {
-            viewModel.driversLiveData.observe(requireActivity(), DriversObserver(this@ManageDriversFragment))
+            viewModel.driversLiveData.removeObservers(viewLifecycleOwner)
+            viewModel.driversLiveData.observe(viewLifecycleOwner, DriversObserver(this@ManageDriversFragment))
         }
     }
 

@@ -382,6 +382,12 @@ class MainFragment(
         mapView?.onStop()
     }
 
+    // The view is kept for the fragment's whole life (onCreateView), so the map goes with the fragment.
+    override fun onDestroy() {
+        super.onDestroy()
+        mapView?.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mapView = viewBinding.mapView
 

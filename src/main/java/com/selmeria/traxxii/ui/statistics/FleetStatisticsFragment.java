@@ -151,15 +151,16 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             this.getMBinding().secondInclude.inDutyPercent.setText(percent + "%");
             this.getMBinding().secondInclude.inDutyBar.setProgress((int) percent);
             // getIdle returns a boxed value, and the share is computed only when it is present.
-            // checkNotNull below throws NullPointerException when it is absent.
+            // Without it the idle share is left out.
             if (data.getIdle() != null) {
                 idlePercent = (double) data.getIdle() / (double) data.getTotalViolations() * hundred;
             }
 
-            Intrinsics.checkNotNull(idlePercent);
-            percent = Math.round(idlePercent);
-            this.getMBinding().secondInclude.dutyPercent.setText(percent + "%");
-            this.getMBinding().secondInclude.dutyBar.setProgress((int) percent);
+            if (idlePercent != null) {
+                percent = Math.round(idlePercent);
+                this.getMBinding().secondInclude.dutyPercent.setText(percent + "%");
+                this.getMBinding().secondInclude.dutyBar.setProgress((int) percent);
+            }
             percent = Math.round((double) data.getImpact() / (double) data.getTotalViolations() * (double) 100);
             this.getMBinding().secondInclude.weekendPercent.setText(percent + "%");
             this.getMBinding().secondInclude.weekendBar.setProgress((int) percent);

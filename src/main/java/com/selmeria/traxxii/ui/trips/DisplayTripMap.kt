@@ -279,6 +279,11 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
         mBinding.tripMapView.onStop()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding.tripMapView.onDestroy()
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // MapView.onCreate has to run before getMapAsync.
