@@ -154,9 +154,6 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             // Without it the idle share is left out.
             if (data.getIdle() != null) {
                 idlePercent = (double) data.getIdle() / (double) data.getTotalViolations() * hundred;
-            }
-
-            if (idlePercent != null) {
                 percent = Math.round(idlePercent);
                 this.getMBinding().secondInclude.dutyPercent.setText(percent + "%");
                 this.getMBinding().secondInclude.dutyBar.setProgress((int) percent);
