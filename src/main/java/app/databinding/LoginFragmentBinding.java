@@ -162,7 +162,7 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
             // When the "is_url_change" preference is true, the web service is recreated before the
             // login request starts.
             if (viewModel.appUtils.getPreferencesBoolean("is_url_change")) {
-              viewModel.apiServices = viewModel.appUtils.createDefaultWebService(viewModel.context);
+              viewModel.apiServices = viewModel.appUtils.createDefaultWebService(viewModel.okHttpClient);
             }
             // starts the login coroutine
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

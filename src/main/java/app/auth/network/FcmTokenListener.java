@@ -48,7 +48,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
             AuthViewModel viewModel = (AuthViewModel) _fragment.viewModel.getValue();
             // The request is issued before the response LiveData is read, because the field may
             // only be set by this call.
-            viewModel.profileUpdateToken_(token);
+            viewModel.updateFcmToken(token);
             LiveData<BaseResponse> updateTokenResponse = viewModel.fcmTokenResult;
             if (updateTokenResponse != null) {
                 // The activity is the lifecycle owner, so the observation outlives the fragment's

@@ -13,13 +13,13 @@ import okhttp3.OkHttpClient
 
 class AuthViewModel(
     @JvmField val appUtils: AppUtils,
-    @JvmField val context: OkHttpClient,
+    @JvmField val okHttpClient: OkHttpClient,
     @JvmField var apiServices: APIServices
 ) : ViewModel() {
     @JvmField var loginResult: MutableLiveData<LoginResponseModel>? = null
     @JvmField var fcmTokenResult: MutableLiveData<BaseResponse>? = null
 
-    fun profileUpdateToken_(token: String) {
+    fun updateFcmToken(token: String) {
         viewModelScope.launch { FcmTokenUpdater(this@AuthViewModel, token)() }
     }
 }
