@@ -1,7 +1,7 @@
 package app.notification
 
 import androidx.lifecycle.viewModelScope
-import app.auth.FetchMonitorReport
+import app.auth.fetchNotifications
 import com.selmeria.traxxii.ui.notification.NotificationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class NotificationLoader(private val fragment: NotificationFragment) : suspend (
                 viewModel.preferences.createDefaultWebService(viewModel.baseUrl)
         }
         viewModel.viewModelScope.launch {
-            FetchMonitorReport(viewModel)
+            fetchNotifications(viewModel)
         }
         // Suspends for as long as notificationFlow runs; the fetch is launched separately above.
         viewModel.notificationFlow.collect(NotificationCollector(fragment))

@@ -6,7 +6,7 @@ import com.selmeria.traxxii.viewmodel.NotificationViewModel
 /**
  * Fetches the notification report and emits a successful answer into notificationFlow.
  */
-suspend fun FetchMonitorReport(viewModel: NotificationViewModel) {
+suspend fun fetchNotifications(viewModel: NotificationViewModel) {
     viewModel.preferences.loading.value = true
     val response = viewModel.webService.getNotification()
     if (response is NetworkResponse.Success) viewModel.notificationFlow.emit(response.body)
