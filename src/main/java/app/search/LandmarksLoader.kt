@@ -9,7 +9,7 @@ class LandmarksLoader(
     private val fragment: SearchFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = load()
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Suspends while landmarks emits; each value is handled by LandmarksCollector.
