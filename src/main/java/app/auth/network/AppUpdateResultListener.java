@@ -19,13 +19,13 @@ import com.selmeria.traxxii.ui.auth.AuthDestination;
  */
 public final class AppUpdateResultListener implements OnSuccessListener<AppUpdateInfo> {
 
-    public final AppUpdateManager _appUpdateManager;
-    public final AuthDestination _authDestination;
+    public final AppUpdateManager updateManager;
+    public final AuthDestination destination;
 
     public AppUpdateResultListener(AppUpdateManager appUpdateManager,
                                    AuthDestination authDestination) {
-        _appUpdateManager = appUpdateManager;
-        _authDestination = authDestination;
+        updateManager = appUpdateManager;
+        destination = authDestination;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class AppUpdateResultListener implements OnSuccessListener<AppUpdat
                     // The immediate type blocks use of the app until the update finishes. The
                     // result comes back to the destination with request code 66, which result
                     // handling must match.
-                    _appUpdateManager.startUpdateFlowForResult(appUpdateInfo,
+                    updateManager.startUpdateFlowForResult(appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
-                            _authDestination,
+                            destination,
                             66);
                 } catch (IntentSender.SendIntentException e) {
                     // This is rethrown unchecked because onSuccess cannot declare the checked

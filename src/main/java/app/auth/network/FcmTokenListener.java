@@ -23,29 +23,29 @@ import kotlin.text.StringsKt;
  */
 public final class FcmTokenListener implements OnCompleteListener<String> {
 
-    public final LoginFragment _fragment;
+    public final LoginFragment fragment;
 
-    public final FragmentActivity _activity;
+    public final FragmentActivity activity;
 
     public FcmTokenListener(LoginFragment fragment) {
-        this._fragment = fragment;
+        this.fragment = fragment;
         // The token may arrive after the login screen has left; the activity is kept to report it.
-        this._activity = fragment.requireActivity();
+        this.activity = fragment.requireActivity();
     }
 
     @Override
     public void onComplete(Task<String> task) {
         // On failure the user is told and no backend update is tried.
         if (!task.isSuccessful()) {
-            _fragment.appUtils.showSnack(_activity,
-                    _activity.getString(R.string.fail_to_update_token));
+            fragment.appUtils.showSnack(activity,
+                    activity.getString(R.string.fail_to_update_token));
             return;
         }
         String token = task.getResult();
         // A null or whitespace-only token is dropped silently, with no message and no request.
         boolean isEmpty = token == null || StringsKt.isBlank(token);
         if (!isEmpty) {
-            AuthViewModel viewModel = (AuthViewModel) _fragment.viewModel.getValue();
+            AuthViewModel viewModel = (AuthViewModel) fragment.viewModel.getValue();
             // The request is issued before the response LiveData is read, because the field may
             // only be set by this call.
             viewModel.updateFcmToken(token);
@@ -54,7 +54,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
                 // The activity is the lifecycle owner, so the observation outlives the fragment's
                 // view. Re-observing with the shared instance and the same owner is ignored; a
                 // different owner would throw.
-                updateTokenResponse.observe(_activity, BaseResponseObserver.INSTANCE);
+                updateTokenResponse.observe(activity, BaseResponseObserver.INSTANCE);
             }
         }
     }

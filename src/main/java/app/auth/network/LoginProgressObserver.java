@@ -14,22 +14,22 @@ import com.selmeria.traxxii.ui.auth.LoginFragment;
  */
 public final class LoginProgressObserver implements Observer<Boolean> {
 
-    public final LoginFragment _fragment;
+    public final LoginFragment fragment;
 
     public LoginProgressObserver(LoginFragment fragment) {
-        this._fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Boolean show) {
         // The value is unboxed here, so the emitter must never post null.
         if (show) {
-            _fragment.mProgress.showProgress();
+            fragment.mProgress.showProgress();
         } else {
-            _fragment.mProgress.hideProgress();
+            fragment.mProgress.hideProgress();
         }
         // The button stays disabled while loading, so the login cannot be submitted again until
         // false arrives.
-        _fragment.getBinding().loginButton.setEnabled(!show);
+        fragment.getBinding().loginButton.setEnabled(!show);
     }
 }

@@ -33,10 +33,10 @@ import java.util.List;
  */
 public final class LoginResponseObserver implements Observer<LoginResponseModel> {
 
-    public final LoginFragment _fragment;
+    public final LoginFragment fragment;
 
     public LoginResponseObserver(LoginFragment fragment) {
-        this._fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class LoginResponseObserver implements Observer<LoginResponseModel>
 
         // The token is requested before the data checks, so it is sent even when the data is empty
         // or the account is blocked.
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(_fragment));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(fragment));
 
         List<LoginResponseModel.LoginData> data = response.getData();
         // With no entries, neither the blocked message nor navigation happens.
@@ -60,13 +60,13 @@ public final class LoginResponseObserver implements Observer<LoginResponseModel>
         // Only an explicit false blocks the account; a null entry or a null active flag falls
         // through to saving and navigating.
         if (loginData != null && Boolean.FALSE.equals(loginData.getActive())) {
-            AppUtils appUtils = _fragment.appUtils;
-            appUtils.showSnack(_fragment.requireActivity(), _fragment.getString(R.string.account_blocked));
+            AppUtils appUtils = fragment.appUtils;
+            appUtils.showSnack(fragment.requireActivity(), fragment.getString(R.string.account_blocked));
         } else {
             // The whole response is passed along with the entry; the coroutine reads entry 0 from
             // the response on its own.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLoginDataCoroutine(_fragment, response, loginData, null));
-            NavController controller = NavHostFragment.findNavController(_fragment);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLoginDataCoroutine(fragment, response, loginData, null));
+            NavController controller = NavHostFragment.findNavController(fragment);
             // "0", "0" and the two nulls match the defaults of the no-argument constructor.
             controller.navigate(new ActionLoginToMainFragment("0", "0", null, null));
         }
