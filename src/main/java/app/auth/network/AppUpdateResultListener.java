@@ -9,8 +9,6 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.selmeria.traxxii.ui.auth.AuthDestination;
 
-// ── AppUpdateResultListener ───────────────────────────────────────────────────
-
 /**
  * Success listener for the app update info.
  *

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.selmeria.traxxii.model.response.BaseResponse;
 
-// ── BaseResponseObserver ──────────────────────────────────────────────────────
-
 /**
  * Observer for {@link BaseResponse} that ignores the emitted value.
  *

@@ -12,8 +12,6 @@ import com.selmeria.traxxii.viewmodel.AuthViewModel;
 
 import kotlin.text.StringsKt;
 
-// ── FcmTokenListener ──────────────────────────────────────────────────────────
-
 /**
  * Completion listener for the FCM token retrieval task.
  *

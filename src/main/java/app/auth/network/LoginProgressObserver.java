@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.selmeria.traxxii.ui.auth.LoginFragment;
 
-// ── LoginProgressObserver ─────────────────────────────────────────────────────
-
 /**
  * Shows or hides the progress indicator based on the emitted loading
  * {@link Boolean}.

@@ -18,8 +18,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
-// ── LoginResponseObserver ─────────────────────────────────────────────────────
-
 /**
  * Handles the emitted {@link LoginResponseModel}.
  *
