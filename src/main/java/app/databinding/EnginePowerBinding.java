@@ -38,16 +38,16 @@ public class EnginePowerBinding extends MonitorBindingBase {
 
     public final RelativeLayout container;
 
-    public EnginePowerBinding(DataBindingComponent bindingComponent, View boot) {
-        this(bindingComponent, boot,
-                ViewDataBinding.mapBindings(bindingComponent, boot, 7, null, sViewsWithIds));
+    public EnginePowerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The mapped views are handed to the base class in its parameter order.
-    private EnginePowerBinding(DataBindingComponent bindingComponent, View boot, Object[] bindings) {
+    private EnginePowerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // brandPlat takes slot 1 and brandName slot 2, and powerOff takes slot 6 while powerOn
         // takes 5. Swapping either pair shows values in the wrong views.
-        super(bindingComponent, boot, 0, (LinearLayoutCompat) bindings[3],
+        super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[3],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
                 (AppCompatImageView) bindings[4], (MaterialButton) bindings[6],
                 (MaterialButton) bindings[5]);
@@ -57,7 +57,7 @@ public class EnginePowerBinding extends MonitorBindingBase {
 
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
-        boot.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,8 +81,8 @@ public class EnginePowerBinding extends MonitorBindingBase {
     }
 
     @Override
-    public void setMonitorData(MonitorReportModel.MonitorData MonitorData) {
-        this.monitorData = MonitorData;
+    public void setMonitorData(MonitorReportModel.MonitorData monitorData) {
+        this.monitorData = monitorData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -102,8 +102,8 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
   }
 
   @Override
-  public void setFragment(@Nullable LoginFragment Fragment) {
-    this.fragment = Fragment;
+  public void setFragment(@Nullable LoginFragment fragment) {
+    this.fragment = fragment;
     synchronized(this) {
       pendingFlags |= 0x1L;
     }

@@ -107,8 +107,8 @@ public class MonitorReportBinding extends MonitorDataBinding {
     }
 
     @Override
-    public void setMonitorData(MonitorReportModel.MonitorData MonitorData) {
-        this.monitorData = MonitorData;
+    public void setMonitorData(MonitorReportModel.MonitorData monitorData) {
+        this.monitorData = monitorData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class MonitorReportBinding extends MonitorDataBinding {
         double fuel = 0;
         java.lang.Double carBattary = null;
         java.lang.String landMarkStr = null;
-        int carMax = 0;
+        int speed = 0;
         java.lang.String plateNumber;
         java.lang.String temperature;
         boolean landMarkStringIsNull;
@@ -142,14 +142,14 @@ public class MonitorReportBinding extends MonitorDataBinding {
 
         if (dataDirtyFlags != 0) {
             java.lang.Double fuelValue;
-            java.lang.Integer maxInt;
+            java.lang.Integer speedValue;
             java.lang.String rawTemperature;
             if (monitorData != null) {
                 carBattary = monitorData.getCarBattary();
                 fuelValue = monitorData.getFuel();
                 landMarkStr = monitorData.getLandmark();
                 carAddress = monitorData.getLocation();
-                maxInt = monitorData.getSpeed();
+                speedValue = monitorData.getSpeed();
                 date = monitorData.getEventTime();
                 rawTemperature = monitorData.getTempreture();
                 driverName = monitorData.getDriver();
@@ -158,7 +158,7 @@ public class MonitorReportBinding extends MonitorDataBinding {
                 plateNumber = null;
                 fuelValue = null;
                 carAddress = null;
-                maxInt = null;
+                speedValue = null;
                 date = null;
                 rawTemperature = null;
                 driverName = null;
@@ -170,7 +170,7 @@ public class MonitorReportBinding extends MonitorDataBinding {
             }
 
             landMarkStringIsNull = landMarkStr == null;
-            carMax = ((maxInt) == null) ? 0 : maxInt.intValue();
+            speed = ((speedValue) == null) ? 0 : speedValue.intValue();
             // The gadge_temp format string is read from resources and applied on every data pass.
             temperature = String.format(temperatureText.getResources().getString(R.string.gadge_temp), rawTemperature);
 
@@ -200,7 +200,7 @@ public class MonitorReportBinding extends MonitorDataBinding {
         // For example, a null landmark or "" gives GONE for both landmark views, and any non-empty
         // text gives VISIBLE.
         long visibilityDirtyFlags = dirtyFlags & 0x5L;
-        int lANDMARKVisibility;
+        int landmarkVisibility;
         if (visibilityDirtyFlags != 0) {
             if (landMarkStringIsNull) {
                 landMarkHidden = true;
@@ -213,11 +213,11 @@ public class MonitorReportBinding extends MonitorDataBinding {
                     dirtyFlags |= 0x8L;
                 }
             }
-            lANDMARKVisibility = (landMarkHidden) ? View.GONE : View.VISIBLE;
+            landmarkVisibility = (landMarkHidden) ? View.GONE : View.VISIBLE;
         } else {
             // This value is never applied, because the views are updated only when 0x5 is set,
             // which is the other branch.
-            lANDMARKVisibility = 0;
+            landmarkVisibility = 0;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -226,14 +226,14 @@ public class MonitorReportBinding extends MonitorDataBinding {
             // every view untouched.
             BindingUtils.addRoundToText(carBatteryText, carBatteryValue);
             BindingUtils.addRoundToText(fuelText, fuel);
-            BindingUtils.addRoundToText(speedText, carMax);
+            BindingUtils.addRoundToText(speedText, speed);
 
             TextViewBindingAdapter.setText(temperatureText, temperature);
             TextViewBindingAdapter.setText(locationText, carAddress);
 
-            landmarkLabel.setVisibility(lANDMARKVisibility);
+            landmarkLabel.setVisibility(landmarkVisibility);
             TextViewBindingAdapter.setText(landmarkText, landMarkStr);
-            landmarkText.setVisibility(lANDMARKVisibility);
+            landmarkText.setVisibility(landmarkVisibility);
             // The same event time fills both the summary text and the detail text.
             BindingUtils.modifyDate(eventTimeText, date);
             TextViewBindingAdapter.setText(plateNoText, plateNumber);

@@ -33,7 +33,7 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     // These ids fill slots 5 to 8 of the bindings array. Every slot must stay below the size of 9
-    // passed to m.
+    // passed to mapBindings.
     sViewsWithIds.put(R.id.imageView2, 5);
     sViewsWithIds.put(R.id.stat_in_duty_tx, 6);
     sViewsWithIds.put(R.id.stat_after_duty_tx, 7);
@@ -83,8 +83,8 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
   }
 
   @Override
-  public void setInDutyValue(@Nullable String InDutyValue) {
-    this.inDutyValue = InDutyValue;
+  public void setInDutyValue(@Nullable String inDutyValue) {
+    this.inDutyValue = inDutyValue;
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
@@ -93,8 +93,8 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
   }
 
   @Override
-  public void setStatusValue(@Nullable String StatusValue) {
-    this.statusValue = StatusValue;
+  public void setStatusValue(@Nullable String statusValue) {
+    this.statusValue = statusValue;
     synchronized(this) {
       pendingFlags |= 0x2L;
     }
@@ -103,8 +103,8 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
   }
 
   @Override
-  public void setAfterDutyValue(@Nullable String AfterDutyValue) {
-    this.afterDutyValue = AfterDutyValue;
+  public void setAfterDutyValue(@Nullable String afterDutyValue) {
+    this.afterDutyValue = afterDutyValue;
     synchronized(this) {
       pendingFlags |= 0x4L;
     }
@@ -113,8 +113,8 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
   }
 
   @Override
-  public void setWeekendValue(@Nullable String WeekendValue) {
-    this.weekendValue = WeekendValue;
+  public void setWeekendValue(@Nullable String weekendValue) {
+    this.weekendValue = weekendValue;
     synchronized(this) {
       pendingFlags |= 0x8L;
     }

@@ -45,16 +45,16 @@ public class TripsItemBinding extends TripsDataBinding {
 
     public final MaterialCardView card;
 
-    public TripsItemBinding(DataBindingComponent bindingComponent, View boot) {
-        this(bindingComponent, boot,
-                ViewDataBinding.mapBindings(bindingComponent, boot, 22, null, sViewsWithIds));
+    public TripsItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     // The mapped views are handed to the base class in its parameter order.
-    private TripsItemBinding(DataBindingComponent bindingComponent, View boot, Object[] bindings) {
+    private TripsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its parameter's type and role. A swapped index silently shows a
         // value in the wrong text view.
-        super(bindingComponent, boot, 0, (Barrier) bindings[20], (Barrier) bindings[21],
+        super(bindingComponent, root, 0, (Barrier) bindings[20], (Barrier) bindings[21],
                 (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[13],
@@ -74,7 +74,7 @@ public class TripsItemBinding extends TripsDataBinding {
         this.stopsText.setTag(null);
         this.overSpeedText.setTag(null);
         this.impactText.setTag(null);
-        boot.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -98,8 +98,8 @@ public class TripsItemBinding extends TripsDataBinding {
     }
 
     @Override
-    public void setTripsData(TripsModel.TripsModelData TripsData) {
-        this.tripsData = TripsData;
+    public void setTripsData(TripsModel.TripsModelData tripsData) {
+        this.tripsData = tripsData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,8 +108,8 @@ public class TripsItemBinding extends TripsDataBinding {
     }
 
     @Override
-    public void setTripTitle(String TripTitle) {
-        this.tripTitle = TripTitle;
+    public void setTripTitle(String tripTitle) {
+        this.tripTitle = tripTitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,30 +131,30 @@ public class TripsItemBinding extends TripsDataBinding {
         java.lang.String title = tripTitle;
         java.lang.String to = null;
         java.lang.String idling = null;
-        java.lang.String end = null;
+        java.lang.String from = null;
         java.lang.String avgSpeed = null;
         java.lang.String maxSpeed = null;
-        java.lang.String offRoad = null;
+        java.lang.String overSpeed = null;
         java.lang.String distance = null;
         java.lang.String stops = null;
         java.lang.String impact = null;
-        TripsModel.TripsModelData TripsData = tripsData;
-        // With null TripsData every string stays null, and the km format still runs with those
+        TripsModel.TripsModelData data = tripsData;
+        // With null data every string stays null, and the km format still runs with those
         // null values.
         if ((dirtyFlags & 0x5L) != 0) {
-            if (TripsData != null) {
-                // getFrom is stored in end and getTo in to. countDuration receives them in that
+            if (data != null) {
+                // getFrom is stored in from and getTo in to. countDuration receives them in that
                 // order.
-                end = TripsData.getFrom();
-                avgSpeed = TripsData.getAvgSpeed();
-                offRoad = TripsData.getOverSpeed();
-                idling = TripsData.getIdle();
-                driverName = TripsData.getDriver();
-                distance = TripsData.getDistance();
-                to = TripsData.getTo();
-                maxSpeed = TripsData.getMaxSpeed();
-                impact = TripsData.getImpact();
-                stops = TripsData.getStops();
+                from = data.getFrom();
+                avgSpeed = data.getAvgSpeed();
+                overSpeed = data.getOverSpeed();
+                idling = data.getIdle();
+                driverName = data.getDriver();
+                distance = data.getDistance();
+                to = data.getTo();
+                maxSpeed = data.getMaxSpeed();
+                impact = data.getImpact();
+                stops = data.getStops();
             }
 
             // Distance and average speed share the km format string.
@@ -171,12 +171,12 @@ public class TripsItemBinding extends TripsDataBinding {
             TextViewBindingAdapter.setText(distanceText, distance);
 
             // Duration is derived from the from and to values.
-            BindingUtils.countDuration(durationText, end, to);
+            BindingUtils.countDuration(durationText, from, to);
             TextViewBindingAdapter.setText(maxSpeedText, maxSpeed);
             TextViewBindingAdapter.setText(avgSpeedText, avgSpeedVal);
             TextViewBindingAdapter.setText(idleText, idling);
             TextViewBindingAdapter.setText(stopsText, stops);
-            TextViewBindingAdapter.setText(overSpeedText, offRoad);
+            TextViewBindingAdapter.setText(overSpeedText, overSpeed);
             TextViewBindingAdapter.setText(impactText, impact);
         }
 
