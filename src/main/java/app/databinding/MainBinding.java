@@ -18,7 +18,7 @@ import app.ui.dialog.SettingsSheet;
 import app.util.click.IndexedClickListener;
 
 /**
- * Main screen binding. Bit 0x2 marks the fragment as changed and bit 0x4 attaches the menu
+ * Main screen binding. Bit 0x2 marks the fragment as changed and bit 0x4 attaches the settings
  * listener. The included car_details_item layout has its own binding in detailsIncludeSheet.
  */
 public class MainBinding extends MainBindingBase implements IndexedClickListener.IndexedClickCallback {
@@ -53,7 +53,7 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
   }
 
   // listeners
-  public final android.view.View.OnClickListener menuClickListener;
+  public final android.view.View.OnClickListener settingsClickListener;
 
   // internal values
   public long pendingFlags = -1L;
@@ -82,11 +82,11 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
     if (includedBinding != null) {
       setContainedBinding(includedBinding);
     }
-    this.profileIcon.setTag(null);
+    this.settingsIcon.setTag(null);
     this.markerDetailsInclude.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.menuClickListener = new app.util.click.IndexedClickListener(this, 1);
+    this.settingsClickListener = new app.util.click.IndexedClickListener(this, 1);
     // Sets bit 0x4 and invalidates detailsIncludeSheet before the first pass.
     invalidateAll();
   }
@@ -116,8 +116,8 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
   }
 
   @Override
-  public void setFragment(@Nullable MainFragment Fragment) {
-    this.fragment = Fragment;
+  public void setFragment(@Nullable MainFragment fragment) {
+    this.fragment = fragment;
     synchronized(this) {
       pendingFlags |= 0x2L;
     }
@@ -133,7 +133,7 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
       pendingFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.profileIcon.setOnClickListener(menuClickListener);
+      this.settingsIcon.setOnClickListener(settingsClickListener);
     }
     // Runs on every pass, even when no bit of this binding is set.
     executeBindingsOn(detailsIncludeSheet);

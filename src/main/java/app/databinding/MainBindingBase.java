@@ -36,7 +36,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public final AppCompatImageView menuIcon;
 
   @NonNull
-  public final AppCompatImageView profileIcon;
+  public final AppCompatImageView settingsIcon;
 
   @NonNull
   public final AppCompatImageView pinIcon;
@@ -66,26 +66,25 @@ public abstract class MainBindingBase extends ViewDataBinding {
   public MainFragment fragment;
 
   /**
-   * Views are passed by position, so argument order must match the subclass's casts. userEditIcon
-   * is stored as locationIcon.
+   * Views are passed by position, so argument order must match the subclass's casts.
    */
   public MainBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout drawerLayout, MonitorDataBinding navInclude, AppCompatImageView menuIcon,
-      AppCompatImageView profileIcon, AppCompatImageView userEditIcon,
+      DrawerLayout drawerLayout, MonitorDataBinding detailsIncludeSheet, AppCompatImageView menuIcon,
+      AppCompatImageView settingsIcon, AppCompatImageView locationIcon,
       AppCompatImageView pinIcon, TextView logoutIcon, NavigationView navigationView,
-      MapView mapView, MaterialCardView cardView, AppCompatImageView filterIcon,
+      MapView mapView, MaterialCardView markerDetailsInclude, AppCompatImageView filterIcon,
       AppCompatImageView searchIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
-    this.detailsIncludeSheet = navInclude;
+    this.detailsIncludeSheet = detailsIncludeSheet;
     this.menuIcon = menuIcon;
-    this.profileIcon = profileIcon;
+    this.settingsIcon = settingsIcon;
     this.pinIcon = pinIcon;
-    this.locationIcon = userEditIcon;
+    this.locationIcon = locationIcon;
     this.logoutIcon = logoutIcon;
     this.navigationView = navigationView;
     this.mapView = mapView;
-    this.markerDetailsInclude = cardView;
+    this.markerDetailsInclude = markerDetailsInclude;
     this.searchIcon = searchIcon;
     this.filterIcon = filterIcon;
   }

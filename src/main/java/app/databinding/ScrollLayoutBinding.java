@@ -35,15 +35,15 @@ public final class ScrollLayoutBinding implements ViewBinding {
   public final TitleBarBinding statisticsToolbar;
 
   public ScrollLayoutBinding(@NonNull ScrollView rootView,
-      @NonNull DutyReportBinding toolbarBinding, @NonNull AppCompatTextView titleText,
+      @NonNull DutyReportBinding firstInclude, @NonNull AppCompatTextView fleetDateTx,
       @NonNull View dividerView, @NonNull AppCompatEditText searchEdit,
-      @NonNull DutyReportBinding secondToolbarBinding, @NonNull TitleBarBinding toolbarBar) {
+      @NonNull DutyReportBinding secondInclude, @NonNull TitleBarBinding statisticsToolbar) {
     this.rootView = rootView;
-    this.firstInclude = toolbarBinding;
-    this.fleetDateTx = titleText;
+    this.firstInclude = firstInclude;
+    this.fleetDateTx = fleetDateTx;
     this.dividerView = dividerView;
-    this.secondInclude = secondToolbarBinding;
-    this.statisticsToolbar = toolbarBar;
+    this.secondInclude = secondInclude;
+    this.statisticsToolbar = statisticsToolbar;
   }
 
   @Override

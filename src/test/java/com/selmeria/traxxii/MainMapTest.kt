@@ -99,7 +99,7 @@ class MainMapTest : AppTest() {
     private fun Style.field(name: String): Any = Style::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
 
     private fun MainFragment.openSettings(): SettingsSheet {
-        viewBinding.profileIcon.performClick()
+        viewBinding.settingsIcon.performClick()
         idle()
         return childFragmentManager.fragments.filterIsInstance<SettingsSheet>().single()
     }
