@@ -35,9 +35,9 @@ public final class AuthDao_Impl implements AuthDao {
     this.__insertionAdapterOfLoginData = new EntityInsertionAdapter<LoginData>(__db) {
       @Override
       public String createQuery() {
-        // Column order here fixes the placeholder positions 1 to 46 that d numbers by hand. There
+        // Column order here fixes the placeholder positions 1 to 46 that bind numbers by hand. There
         // are 46 columns and 46 placeholders. Adding, removing or reordering a column means
-        // changing this list, the placeholder count and every index in d together, or values land
+        // changing this list, the placeholder count and every index in bind together, or values land
         // in the wrong columns.
         return "INSERT OR REPLACE INTO `auth` (`accident`,`active`,`admin`,`afterDuty`,`androidToken`,`badge`,`chart`,`chartName`,`control`,`createdOn`,`dateFormat`,`distance`,`drivers`,`eMail`,`eventsLog`,`fuelrequest`,`geoData`,`iOsToken`,`id`,`insurance`,`keys`,`landmark`,`license`,`maintinance`,`manage`,`mobile`,`monitor`,`name`,`orders`,`permission`,`playback`,`reports`,`settings`,`smsToDriver`,`team`,`token`,`tools`,`tracking`,`trips`,`userId`,`users`,`vehicleRequest`,`vehicles`,`violation`,`washRequest`,`weekend`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -286,13 +286,13 @@ public final class AuthDao_Impl implements AuthDao {
   }
 
   @Override
-  public void addUser(final LoginData list) {
+  public void addUser(final LoginData user) {
     // Blocking call. The insert runs inside its own transaction.
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
       // insert takes the shared statement, binds, runs it and hands it back on every path
-      this.__insertionAdapterOfLoginData.insert(list);
+      this.__insertionAdapterOfLoginData.insert(user);
       // Reached only when the insert did not throw. If it is skipped, endTransaction rolls back,
       // so a failed insert leaves the table as it was.
       this.__db.setTransactionSuccessful();
@@ -746,7 +746,7 @@ public final class AuthDao_Impl implements AuthDao {
 
   /**
    * Always returns an empty list. Every field binds as an integer, real or text value directly, as
-   * d shows, so no converter types are involved.
+   * bind shows, so no converter types are involved.
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
