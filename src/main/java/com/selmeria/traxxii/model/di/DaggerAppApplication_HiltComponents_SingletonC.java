@@ -139,7 +139,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
    * Sets no fields, because AppApplication declares nothing to inject.
    */
   @Override
-  public void injectAppApplication(AppApplication arg0) {
+  public void injectAppApplication(AppApplication application) {
   }
 
   @Override
@@ -232,8 +232,8 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public void injectAuthDestination(AuthDestination arg0) {
-      arg0.appUtils = singletonC.appUtilsProvider.get();
+    public void injectAuthDestination(AuthDestination destination) {
+      destination.appUtils = singletonC.appUtilsProvider.get();
     }
 
     /**
@@ -364,20 +364,20 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public void injectAppUrlDialog(AddUrlDialogFragment arg0) {
-      arg0.appUtils = singletonC.appUtilsProvider.get();
+    public void injectAppUrlDialog(AddUrlDialogFragment dialog) {
+      dialog.appUtils = singletonC.appUtilsProvider.get();
     }
 
     @Override
-    public void injectCustomNavHost(CustomNavHost arg0) {
+    public void injectCustomNavHost(CustomNavHost host) {
       // Each injection creates a new AppFragmentFactory, fed from the root's AppUtils and AuthDao
       // providers.
-      arg0.factory = new AppFragmentFactory(singletonC.appUtilsProvider.get(), singletonC.authDaoProvider.get());
+      host.factory = new AppFragmentFactory(singletonC.appUtilsProvider.get(), singletonC.authDaoProvider.get());
     }
 
     @Override
-    public void injectParentFragment(BaseProgressFragment arg0) {
-      arg0.appUtils = singletonC.appUtilsProvider.get();
+    public void injectParentFragment(BaseProgressFragment fragment) {
+      fragment.appUtils = singletonC.appUtilsProvider.get();
     }
 
     @Override
@@ -576,10 +576,10 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public void injectFirebaseNotification(FirebaseNotification arg0) {
-      arg0.apiServices = singletonC.aPIServicesProvider.get();
-      arg0.appUtils = singletonC.appUtilsProvider.get();
-      arg0.okHttpClient = singletonC.retrofitProvider.get();
+    public void injectFirebaseNotification(FirebaseNotification notification) {
+      notification.apiServices = singletonC.aPIServicesProvider.get();
+      notification.appUtils = singletonC.appUtilsProvider.get();
+      notification.okHttpClient = singletonC.retrofitProvider.get();
     }
   }
 
