@@ -50,7 +50,7 @@ class NetworkTest : AppTest() {
         val appUtils = component.appUtilsProvider.get()
         appUtils.savePreferencesString("app_url", server.url("/v2").toString())
         routes["v2/users/profile"] = """{"status":true,"data":[]}"""
-        val result = runBlocking { appUtils.createDefaultWebService(component.retrofitProvider.get()).getProfile() }
+        val result = runBlocking { appUtils.createDefaultWebService(component.okHttpClientProvider.get()).getProfile() }
         assertTrue(result is NetworkResponse.Success)
     }
 }

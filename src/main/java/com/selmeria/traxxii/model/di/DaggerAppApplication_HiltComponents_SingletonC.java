@@ -21,7 +21,7 @@ import com.selmeria.traxxii.model.di.modules.DatabaseModule;
 import com.selmeria.traxxii.model.di.modules.DatabaseModule_ProvideDaoFactory;
 import com.selmeria.traxxii.model.di.modules.DatabaseModule_ProvideDataBaseFactory;
 import com.selmeria.traxxii.model.di.modules.NetworkingModule;
-import com.selmeria.traxxii.model.di.modules.NetworkingModule_ProvideNetworkParentFactory;
+import com.selmeria.traxxii.model.di.modules.NetworkingModule_ProvideInterceptorFactory;
 import com.selmeria.traxxii.model.di.modules.NetworkingModule_ProvideRetrofitClientFactory;
 import com.selmeria.traxxii.model.di.modules.NetworkingModule_ProvideRetrofitServicesFactory;
 import com.selmeria.traxxii.model.network_utils.APIServices;
@@ -91,9 +91,9 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
   public Provider<AuthDao> authDaoProvider;
 
-  public Provider<Interceptor> okHttpClientProvider;
+  public Provider<Interceptor> interceptorProvider;
 
-  public Provider<OkHttpClient> retrofitProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
   public Provider<APIServices> aPIServicesProvider;
 
@@ -127,10 +127,10 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     this.authDatabaseProvider = !(authDatabase instanceof DoubleCheck) ? DoubleCheck.provider(authDatabase) : authDatabase;
     Provider<AuthDao> authDao = new SwitchingProvider<>(singletonC, 1);
     this.authDaoProvider = !(authDao instanceof DoubleCheck) ? DoubleCheck.provider(authDao) : authDao;
-    Provider<Interceptor> okHttpClient = new SwitchingProvider<>(singletonC, 5);
+    Provider<Interceptor> interceptor = new SwitchingProvider<>(singletonC, 5);
+    this.interceptorProvider = !(interceptor instanceof DoubleCheck) ? DoubleCheck.provider(interceptor) : interceptor;
+    Provider<OkHttpClient> okHttpClient = new SwitchingProvider<>(singletonC, 4);
     this.okHttpClientProvider = !(okHttpClient instanceof DoubleCheck) ? DoubleCheck.provider(okHttpClient) : okHttpClient;
-    Provider<OkHttpClient> retrofit = new SwitchingProvider<>(singletonC, 4);
-    this.retrofitProvider = !(retrofit instanceof DoubleCheck) ? DoubleCheck.provider(retrofit) : retrofit;
     Provider<APIServices> apiServices = new SwitchingProvider<>(singletonC, 6);
     this.aPIServicesProvider = !(apiServices instanceof DoubleCheck) ? DoubleCheck.provider(apiServices) : apiServices;
   }
@@ -186,13 +186,13 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
         return (T) AppModule_ProvideApplicationFactory.provideApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         case 4:
-        return (T) NetworkingModule_ProvideRetrofitClientFactory.provideRetrofitClient(singletonC.okHttpClientProvider.get());
+        return (T) NetworkingModule_ProvideRetrofitClientFactory.provideRetrofitClient(singletonC.interceptorProvider.get());
 
         case 5:
-        return (T) NetworkingModule_ProvideNetworkParentFactory.provideNetworkParent(singletonC.appUtilsProvider.get());
+        return (T) NetworkingModule_ProvideInterceptorFactory.provideInterceptor(singletonC.appUtilsProvider.get());
 
         case 6:
-        return (T) NetworkingModule_ProvideRetrofitServicesFactory.provideRetrofitServices(singletonC.retrofitProvider.get(), singletonC.appUtilsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+        return (T) NetworkingModule_ProvideRetrofitServicesFactory.provideRetrofitServices(singletonC.okHttpClientProvider.get(), singletonC.appUtilsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         // Any id outside 0 to 6 is a wiring error and throws AssertionError carrying that id.
         default: throw new AssertionError(id);
@@ -515,25 +515,25 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
         // constructor's argument order when editing.
         switch (id) {
           case 0: // com.selmeria.traxxii.viewmodel.AuthViewModel 
-          return (T) new AuthViewModel(singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get(), singletonC.aPIServicesProvider.get());
+          return (T) new AuthViewModel(singletonC.appUtilsProvider.get(), singletonC.okHttpClientProvider.get(), singletonC.aPIServicesProvider.get());
 
           case 1: // com.selmeria.traxxii.viewmodel.ControlViewModel 
-          return (T) new ControlViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+          return (T) new ControlViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.okHttpClientProvider.get());
 
           case 2: // com.selmeria.traxxii.viewmodel.ManageDriversViewModel 
-          return (T) new ManageDriversViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+          return (T) new ManageDriversViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.okHttpClientProvider.get());
 
           case 3: // com.selmeria.traxxii.viewmodel.MapViewModel 
-          return (T) new MapViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.authDaoProvider.get(), singletonC.retrofitProvider.get());
+          return (T) new MapViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.authDaoProvider.get(), singletonC.okHttpClientProvider.get());
 
           case 4: // com.selmeria.traxxii.viewmodel.NotificationViewModel 
-          return (T) new NotificationViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+          return (T) new NotificationViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.okHttpClientProvider.get());
 
           case 5: // com.selmeria.traxxii.viewmodel.StatisticViewModel 
-          return (T) new StatisticViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+          return (T) new StatisticViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.okHttpClientProvider.get());
 
           case 6: // com.selmeria.traxxii.viewmodel.TripsViewModel 
-          return (T) new TripsViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.retrofitProvider.get());
+          return (T) new TripsViewModel(singletonC.aPIServicesProvider.get(), singletonC.appUtilsProvider.get(), singletonC.okHttpClientProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -579,7 +579,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     public void injectFirebaseNotification(FirebaseNotification notification) {
       notification.apiServices = singletonC.aPIServicesProvider.get();
       notification.appUtils = singletonC.appUtilsProvider.get();
-      notification.okHttpClient = singletonC.retrofitProvider.get();
+      notification.okHttpClient = singletonC.okHttpClientProvider.get();
     }
   }
 

@@ -22,7 +22,7 @@ import javax.inject.Singleton
 object NetworkingModule {
     @Provides
     @Singleton
-    fun provideNetworkParent(appUtils: AppUtils): Interceptor = AuthRequestInterceptor(appUtils)
+    fun provideInterceptor(appUtils: AppUtils): Interceptor = AuthRequestInterceptor(appUtils)
 
     @Provides
     @Singleton
