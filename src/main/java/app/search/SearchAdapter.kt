@@ -13,6 +13,7 @@ import com.selmeria.traxxii.R
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.response.cars.LandmarksModel
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
+import com.selmeria.traxxii.model.utils.ConstantsKt
 
 /**
  * viewType 1 shows vehicle rows, 2 shows driver rows, and any other value shows landmark rows; 1
@@ -76,7 +77,7 @@ class SearchAdapter(
         /**
          * Must pick the same list that onBindViewHolder reads for this viewType.
          */
-        return if (viewType == 1 || viewType == 2)
+        return if (viewType == ConstantsKt.VEHICLES_ITEM || viewType == ConstantsKt.DRIVERS_ITEM)
             filteredVehicles?.size ?: 0
         else
             filteredLandmarks?.size ?: 0
@@ -86,11 +87,11 @@ class SearchAdapter(
         // Uses the adapter's viewType property, not the parameter, so every row in one adapter
         // gets the same holder kind.
         when (this.viewType) {
-            1 -> {
+            ConstantsKt.VEHICLES_ITEM -> {
                 val viewBinding = VehicleSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return VehicleViewHolder(viewBinding, onItemClicked)
             }
-            2 -> {
+            ConstantsKt.DRIVERS_ITEM -> {
                 val viewBinding = DriversItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return DriverViewHolder(viewBinding, onItemClicked)
             }
@@ -152,7 +153,7 @@ class SearchAdapter(
 		 * Swaps in the list that getItemCount and onBindViewHolder read, then redraws.
 		 */
 		override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-            if (viewType == 1 || viewType == 2) {
+            if (viewType == ConstantsKt.VEHICLES_ITEM || viewType == ConstantsKt.DRIVERS_ITEM) {
                 filteredVehicles = filterResults!!.values as ArrayList<MonitorReportModel.MonitorData>
             } else {
                 filteredLandmarks = filterResults!!.values as ArrayList<LandmarksModel.LandmarksModelData>
@@ -168,7 +169,7 @@ class SearchAdapter(
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             val filterList: MutableList<Any?> = mutableListOf()
-            if (viewType == 1 || viewType == 2) {
+            if (viewType == ConstantsKt.VEHICLES_ITEM || viewType == ConstantsKt.DRIVERS_ITEM) {
                 // vehicleData must be set through setMonitorData before a vehicle search is
                 // filtered.
                 vehicleData!!.forEach { data ->

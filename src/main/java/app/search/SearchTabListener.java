@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selmeria.traxxii.model.response.cars.LandmarksModel;
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
 import com.selmeria.traxxii.model.utils.AppUtils;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 import com.selmeria.traxxii.ui.search.SearchFragment;
 import com.selmeria.traxxii.viewmodel.MapViewModel;
 
@@ -53,7 +54,7 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                     // Offline, the landmarks tab creates no adapter, so the previous tab's adapter
                     // is reattached below.
                     if (appUtils.isInternetAvailable(requireContext)) {
-                        searchFragment.mSearchAdapter = new SearchAdapter(3, searchFragment);
+                        searchFragment.mSearchAdapter = new SearchAdapter(ConstantsKt.LANDMARK_ITEM, searchFragment);
                         RecyclerView recyclerView = searchFragment.getMBinding().searchRecycle;
                         SearchAdapter searchAdapter = searchFragment.mSearchAdapter;
                         if (searchAdapter == null) {
@@ -92,7 +93,7 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                 }
             } else {
                 SearchFragment searchFragment = this.fragment;
-                searchFragment.mSearchAdapter = new SearchAdapter(2, searchFragment);
+                searchFragment.mSearchAdapter = new SearchAdapter(ConstantsKt.DRIVERS_ITEM, searchFragment);
                 // A driver string equal to "n/a", ignoring case, is skipped. A null driver does
                 // not equal it and is kept.
                 ArrayList<MonitorReportModel.MonitorData> drivers = new ArrayList<>();
@@ -120,7 +121,7 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
         } else {
             SearchFragment searchFragment = this.fragment;
             // A fresh adapter on every selection drops anything shown by the previous tab.
-            searchFragment.mSearchAdapter = new SearchAdapter(1, searchFragment);
+            searchFragment.mSearchAdapter = new SearchAdapter(ConstantsKt.VEHICLES_ITEM, searchFragment);
             SearchFragment currentFragment = this.fragment;
             SearchAdapter vehiclesAdapter = currentFragment.mSearchAdapter;
             if (vehiclesAdapter != null) {

@@ -18,6 +18,7 @@ import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener
 import com.selmeria.traxxii.model.response.cars.LandmarksModel
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import com.selmeria.traxxii.viewmodel.MapViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
@@ -55,7 +56,7 @@ class SearchFragment(@JvmField val appUtils: AppUtils) :
                 DividerItemDecoration.VERTICAL
             )
         )
-        mSearchAdapter = SearchAdapter(1, this)
+        mSearchAdapter = SearchAdapter(ConstantsKt.VEHICLES_ITEM, this)
         mBinding.searchRecycle.adapter = mSearchAdapter
         mBinding.searchRecycle.setHasFixedSize(true)
         // Throws if carsData or its data is null, so the navigation arguments must always carry
