@@ -7,6 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 import com.selmeria.traxxii.ui.auth.AuthDestination;
 
 /**
@@ -41,7 +42,7 @@ public final class AppUpdateResultListener implements OnSuccessListener<AppUpdat
                     updateManager.startUpdateFlowForResult(appUpdateInfo,
                             AppUpdateType.IMMEDIATE,
                             destination,
-                            66);
+                            ConstantsKt.STORE_UPDATE_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     // This is rethrown unchecked because onSuccess cannot declare the checked
                     // exception, so a failed launch escapes the listener.

@@ -46,7 +46,7 @@ public final class ShowToastMessageCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       // A duration of 1 is Toast.LENGTH_LONG. The call's context must still be valid when this
       // runs.
-      Toast.makeText(this.responseCall.context, this.message, 1).show();
+      Toast.makeText(this.responseCall.context, this.message, Toast.LENGTH_LONG).show();
       return Unit.INSTANCE;
    }
 }
