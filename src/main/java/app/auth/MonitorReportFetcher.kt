@@ -26,7 +26,7 @@ class MonitorReportFetcher(private val viewModel: MapViewModel) {
 
         viewModel.appUtils.loading.postValue(true)
 
-        val monitorReportAsync = coroutineScope {
+        val responses = coroutineScope {
             val monitorAsync = async { fetchCarMonitor(viewModel) }
             val vehicleAsync = async { fetchVehicles(viewModel) }
 
@@ -36,8 +36,8 @@ class MonitorReportFetcher(private val viewModel: MapViewModel) {
             )
         }
 
-        val report = monitorReportAsync.first
-        val vehicleData = monitorReportAsync.second
+        val report = responses.first
+        val vehicleData = responses.second
 
         // This block is skipped when the report list is null or empty; a missing vehicle list only
         // leaves the entries without vehicle data.

@@ -22,15 +22,15 @@ class VehicleDriversFetcher(private val viewModel: ManageDriversViewModel) {
 
         coroutineScope {
 
-            val allCarsAsync = async { fetchDrivers(viewModel) }
-            val activeCarsAsync = async { fetchVehicleDrivers(viewModel, vehicleId) }
+            val allDriversAsync = async { fetchDrivers(viewModel) }
+            val vehicleDriversAsync = async { fetchVehicleDrivers(viewModel, vehicleId) }
 
-            val localData = activeCarsAsync.await()
-            val allData = allCarsAsync.await()
+            val vehicleDrivers = vehicleDriversAsync.await()
+            val allData = allDriversAsync.await()
 
             // This return only leaves the coroutine scope, so the loading flag is still reset
             // below.
-            if (localData == null || allData == null)
+            if (vehicleDrivers == null || allData == null)
                 return@coroutineScope
 
             if (!allData.data.isNullOrEmpty()) {
@@ -39,10 +39,10 @@ class VehicleDriversFetcher(private val viewModel: ManageDriversViewModel) {
                 allData.data!!.forEach {
 
                     // With no vehicle drivers, nothing matches and every driver ends up enabled.
-                    val enabled = if (localData.data.isNullOrEmpty())
+                    val enabled = if (vehicleDrivers.data.isNullOrEmpty())
                         false
                     else
-                        localData.data!!.any { vehicle ->
+                        vehicleDrivers.data!!.any { vehicle ->
 
                             vehicle.driver != null && it.keyCode?.contains(vehicle.driver) == true
                         }
