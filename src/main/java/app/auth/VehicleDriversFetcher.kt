@@ -39,7 +39,7 @@ class VehicleDriversFetcher(private val viewModel: ManageDriversViewModel) {
                 allData.data!!.forEach {
 
                     // With no vehicle drivers, nothing matches and every driver ends up enabled.
-                    val enabled = if (vehicleDrivers.data.isNullOrEmpty())
+                    val assigned = if (vehicleDrivers.data.isNullOrEmpty())
                         false
                     else
                         vehicleDrivers.data!!.any { vehicle ->
@@ -47,7 +47,7 @@ class VehicleDriversFetcher(private val viewModel: ManageDriversViewModel) {
                             vehicle.driver != null && it.keyCode?.contains(vehicle.driver) == true
                         }
 
-                    it.isEnabled = !enabled
+                    it.isEnabled = !assigned
                 }
 
                 // compareValues orders false before true, so drivers matched to this vehicle are
