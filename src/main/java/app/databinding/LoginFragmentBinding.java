@@ -148,7 +148,7 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
 
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-          AuthViewModel viewModel = (AuthViewModel) fragment.viewModel.getValue();
+          AuthViewModel viewModel = fragment.viewModel.getValue();
           EditText[] views = new EditText[2];
           views[0] = fragment.getBinding().userNameEdit;
           views[1] = fragment.getBinding().passwordEdit;

@@ -1,7 +1,6 @@
 package app.search
 
 import com.selmeria.traxxii.ui.search.SearchFragment
-import com.selmeria.traxxii.viewmodel.MapViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +14,7 @@ class LandmarksLoader(
      * Suspends while landmarks emits; each value is handled by LandmarksCollector.
      */
     suspend fun load() {
-        (fragment.mapViewModelDelegate.value as MapViewModel)
+        fragment.mapViewModelDelegate.value
             .landmarks.collect(LandmarksCollector(fragment))
     }
 }

@@ -11,7 +11,6 @@ import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
 import com.selmeria.traxxii.model.utils.AppUtils;
 import com.selmeria.traxxii.model.utils.ConstantsKt;
 import com.selmeria.traxxii.ui.search.SearchFragment;
-import com.selmeria.traxxii.viewmodel.MapViewModel;
 
 import java.util.ArrayList;
 
@@ -69,7 +68,7 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                         // With no cached landmarks, a load is requested and LandmarksLoader is
                         // launched in the fragment's lifecycle scope; the list is filled later.
                         if (landmarks == null || landmarks.isEmpty()) {
-                            ((MapViewModel) searchFragment.mapViewModelDelegate.getValue()).loadLandmarks();
+                            searchFragment.mapViewModelDelegate.getValue().loadLandmarks();
                             LifecycleOwnerKt.getLifecycleScope(searchFragment).launchWhenStarted(new LandmarksLoader(searchFragment, null));
                         } else {
                             if (searchFragment.landmarksModel == null) {

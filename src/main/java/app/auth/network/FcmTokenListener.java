@@ -43,7 +43,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         // A null or whitespace-only token is dropped silently, with no message and no request.
         boolean isEmpty = token == null || StringsKt.isBlank(token);
         if (!isEmpty) {
-            AuthViewModel viewModel = (AuthViewModel) fragment.viewModel.getValue();
+            AuthViewModel viewModel = fragment.viewModel.getValue();
             // The request is issued before the response LiveData is read, because the field may
             // only be set by this call.
             viewModel.updateFcmToken(token);

@@ -53,11 +53,11 @@ public final class SaveLoginDataCoroutine extends SuspendLambda implements Funct
       AuthDao authDao = this.fragment.authDao;
       // Entry 0 is read from the response rather than from loginData. checkNotNull throws if that
       // entry is null, and get throws if the data is empty.
-      Object firstUser = this.response.getData().get(0);
+      LoginData firstUser = this.response.getData().get(0);
       Intrinsics.checkNotNull(firstUser);
       // The user row is written before either preference, so a throw here leaves both preferences
       // unchanged.
-      authDao.addUser((LoginData) firstUser);
+      authDao.addUser(firstUser);
       this.fragment.appUtils.saveSettingPreferencesBoolean("is_new", true);
       AppUtils appUtils = this.fragment.appUtils;
       LoginData data = this.loginData;
