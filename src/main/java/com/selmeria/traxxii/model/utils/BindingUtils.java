@@ -51,9 +51,9 @@ public final class BindingUtils {
             long convert = timeUnit.convert(time - fromDate.getTime(), TimeUnit.MILLISECONDS);
             StringBuilder sb = new StringBuilder();
             // Shown as hours:minutes without zero padding, so 125 minutes reads "2:5".
-            sb.append(convert / ((long) 60));
+            sb.append(convert / 60);
             sb.append(":");
-            sb.append(convert % ((long) 60));
+            sb.append(convert % 60);
             view.setText(sb.toString());
         } catch (ParseException e) {
             e.printStackTrace();
@@ -173,7 +173,7 @@ public final class BindingUtils {
         long convert = timeUnit.convert(timeInMillis - date.getTime(), TimeUnit.MILLISECONDS);
         // The absolute value makes past and future times read alike as a distance from now.
         long abs = Math.abs(convert);
-        long hours = abs / ((long) 60);
+        long hours = abs / 60;
         long days = hours / 24;
         // For example, 1500 minutes gives 25 hours and 1 day, shown as days. 90 minutes is shown
         // as 1 hour. 45 minutes is shown as minutes.

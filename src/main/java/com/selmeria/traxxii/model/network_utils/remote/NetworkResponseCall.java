@@ -183,15 +183,13 @@ public final class NetworkResponseCall<S, E> implements Call<NetworkResponse<S, 
     @Override
     @NotNull
     public Request request() {
-        Request request = this.delegate.request();
-        return request;
+        return this.delegate.request();
     }
 
     @Override
     @NotNull
     public Timeout timeout() {
-        Timeout timeout = this.delegate.timeout();
-        return timeout;
+        return this.delegate.timeout();
     }
 
 }
