@@ -17,9 +17,9 @@ public final class LoadingObserver implements Observer {
      * The value is the loading flag: true shows progress and false hides it.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseProgressFragment baseProgressFragment = this.fragment;
-        Boolean isLoading = (Boolean) obj;
+        Boolean isLoading = (Boolean) value;
         Intrinsics.checkNotNullParameter(baseProgressFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         boolean loading = isLoading;

@@ -19,9 +19,9 @@ public final class SearchLoadingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
+    public final void onChanged(Object value) {
         SearchFragment fragment = this.fragment;
-        Boolean isLoading = (Boolean) it;
+        Boolean isLoading = (Boolean) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws NullPointerException here instead of being treated as false.
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");

@@ -78,7 +78,7 @@ class FirebaseNotification : BaseFcmService() {
             val random = Random()
             // Random ID in 0..59999 so each push gets its own notification. A repeated ID replaces
             // the earlier one.
-            val m = random.nextInt(60000)
+            val notificationId = random.nextInt(60000)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val channelId: String = this.getString(R.string.default_notification_channel_id)
             val notificationBuilder: NotificationCompat.Builder =
@@ -125,7 +125,7 @@ class FirebaseNotification : BaseFcmService() {
                 notificationManager =  getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             }
 
-            notificationManager!!.notify(m /* ID of notification */, notificationBuilder.build())
+            notificationManager!!.notify(notificationId /* ID of notification */, notificationBuilder.build())
         }
     }
 
