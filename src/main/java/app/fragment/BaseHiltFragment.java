@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Injects through ParentFragmentInjector. Every concrete subclass must therefore be a
+ * Injects through BaseProgressFragmentInjector. Every concrete subclass must therefore be a
  * BaseProgressFragment, or the cast in injectOnce fails.
  */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // The flag flips before the call, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-           ((ParentFragmentInjector) generatedComponent()).injectParentFragment((BaseProgressFragment) this);
+           ((BaseProgressFragmentInjector) generatedComponent()).injectBaseProgressFragment((BaseProgressFragment) this);
         }
     }
 

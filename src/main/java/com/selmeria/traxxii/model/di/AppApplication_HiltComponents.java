@@ -10,7 +10,7 @@ import app.auth.network.AuthDestinationInjector;
 import app.firebase.coroutines.FirebaseNotificationInjector;
 import app.fragment.BaseProgressFragment;
 import app.fragment.CustomNavHostInjector;
-import app.fragment.ParentFragmentInjector;
+import app.fragment.BaseProgressFragmentInjector;
 import app.ui.dialog.AddUrlDialogFragment;
 import app.ui.dialog.AppUrlDialogInjector;
 
@@ -56,7 +56,7 @@ public final class AppApplication_HiltComponents {
   /**
    * Each inject method fills fields on an instance it is given. It never creates that instance.
    */
-  public abstract static class FragmentC implements CustomNavHostInjector, ParentFragmentInjector, AppUrlDialogInjector, FragmentComponent, GeneratedComponent {
+  public abstract static class FragmentC implements CustomNavHostInjector, BaseProgressFragmentInjector, AppUrlDialogInjector, FragmentComponent, GeneratedComponent {
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
@@ -66,7 +66,7 @@ public final class AppApplication_HiltComponents {
     public abstract void injectCustomNavHost(CustomNavHost host);
 
     @Override
-    public abstract void injectParentFragment(BaseProgressFragment fragment);
+    public abstract void injectBaseProgressFragment(BaseProgressFragment fragment);
 
     public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
   }

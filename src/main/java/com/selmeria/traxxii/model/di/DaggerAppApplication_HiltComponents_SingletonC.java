@@ -376,7 +376,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public void injectParentFragment(BaseProgressFragment fragment) {
+    public void injectBaseProgressFragment(BaseProgressFragment fragment) {
       fragment.appUtils = singletonC.appUtilsProvider.get();
     }
 
