@@ -39,16 +39,15 @@ public final class NotificationBinding implements ViewBinding {
   public final LinearLayoutCompat waitingCommand;
 
   /**
-   * Parameter names differ from the fields they fill: commandText becomes titleText and
-   * controlRecycle notificationList.
+   * Parameter names differ from the fields they fill: commandText becomes titleText.
    */
   public NotificationBinding(@NonNull LinearLayoutCompat rootView, @NonNull TextView commandText,
-      @NonNull RecyclerView controlRecycle, @NonNull TitleBarBinding toolbarBinding,
+      @NonNull RecyclerView notificationList, @NonNull TitleBarBinding toolbarBinding,
       @NonNull View searchDivider, @NonNull AppCompatEditText searchEd,
       @NonNull LinearLayoutCompat waitingCommand) {
     this.rootView = rootView;
     this.titleText = commandText;
-    this.notificationList = controlRecycle;
+    this.notificationList = notificationList;
     this.notificationToolbar = toolbarBinding;
     this.searchDivider = searchDivider;
     this.searchEd = searchEd;
@@ -71,8 +70,8 @@ public final class NotificationBinding implements ViewBinding {
       }
 
       id = R.id.notification_recycle;
-      RecyclerView controlRecycle = rootView.findViewById(id);
-      if (controlRecycle == null) {
+      RecyclerView notificationList = rootView.findViewById(id);
+      if (notificationList == null) {
         break missingId;
       }
 
@@ -104,7 +103,7 @@ public final class NotificationBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
-      return new NotificationBinding((LinearLayoutCompat) rootView, commandText, controlRecycle,
+      return new NotificationBinding((LinearLayoutCompat) rootView, commandText, notificationList,
           binding_toolbarBinding, searchDivider, searchEd, waitingCommand);
     }
     String missingId = rootView.getResources().getResourceName(id);
