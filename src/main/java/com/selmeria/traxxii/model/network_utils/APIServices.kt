@@ -1,29 +1,29 @@
-package com.selmeria.traxxii.model.network_utils;
+package com.selmeria.traxxii.model.network_utils
 
-import com.selmeria.traxxii.model.network_utils.remote.ErrorResponseBody;
-import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse;
-import com.selmeria.traxxii.model.response.BaseResponse;
-import com.selmeria.traxxii.model.response.auth.LoginResponseModel;
-import com.selmeria.traxxii.model.response.cars.LandmarksModel;
-import com.selmeria.traxxii.model.response.cars.MonitorReportModel;
-import com.selmeria.traxxii.model.response.cars.VehiclesModel;
-import com.selmeria.traxxii.model.response.drivers.AddDriverModel;
-import com.selmeria.traxxii.model.response.drivers.CheckStatusModel;
-import com.selmeria.traxxii.model.response.drivers.DriversModel;
-import com.selmeria.traxxii.model.response.drivers.VehicleDriversModel;
-import com.selmeria.traxxii.model.response.statistics.FleetStatisticModel;
-import com.selmeria.traxxii.model.response.statistics.ViolationModel;
-import com.selmeria.traxxii.model.response.trips.TripsModel;
+import com.selmeria.traxxii.model.network_utils.remote.ErrorResponseBody
+import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
+import com.selmeria.traxxii.model.response.BaseResponse
+import com.selmeria.traxxii.model.response.auth.LoginResponseModel
+import com.selmeria.traxxii.model.response.cars.LandmarksModel
+import com.selmeria.traxxii.model.response.cars.MonitorReportModel
+import com.selmeria.traxxii.model.response.cars.VehiclesModel
+import com.selmeria.traxxii.model.response.drivers.AddDriverModel
+import com.selmeria.traxxii.model.response.drivers.CheckStatusModel
+import com.selmeria.traxxii.model.response.drivers.DriversModel
+import com.selmeria.traxxii.model.response.drivers.VehicleDriversModel
+import com.selmeria.traxxii.model.response.statistics.FleetStatisticModel
+import com.selmeria.traxxii.model.response.statistics.ViolationModel
+import com.selmeria.traxxii.model.response.trips.TripsModel
 
-import retrofit2.http.Body;
-import retrofit2.http.DELETE;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.PUT;
-import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Seen from Java, each suspend method takes a trailing Continuation and returns Object. Call them
