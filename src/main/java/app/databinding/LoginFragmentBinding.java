@@ -126,17 +126,17 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
     }
   }
   @Override
-  public final void onItemClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View view) {
     switch(sourceId) {
       case 2: {
         // The fragment is read at click time. A click before setFragment, or after it is set to
         // null, does nothing.
         LoginFragment fragment = this.fragment;
         // fragment != null
-        boolean fragmentJavaLangObjectNull = false;
+        boolean hasFragment = false;
 
-        fragmentJavaLangObjectNull = (fragment) != (null);
-        if (fragmentJavaLangObjectNull) {
+        hasFragment = (fragment) != (null);
+        if (hasFragment) {
           new AddUrlDialogFragment().show(fragment.getParentFragmentManager(), "url");
         }
         break;
@@ -144,10 +144,10 @@ public class LoginFragmentBinding extends LoginBindingBase implements IndexedCli
       case 1: {
         LoginFragment fragment = this.fragment;
         // fragment != null
-        boolean fragmentJavaLangObjectNull = false;
+        boolean hasFragment = false;
 
-        fragmentJavaLangObjectNull = (fragment) != (null);
-        if (fragmentJavaLangObjectNull) {
+        hasFragment = (fragment) != (null);
+        if (hasFragment) {
           AuthViewModel viewModel = fragment.viewModel.getValue();
           EditText[] views = new EditText[2];
           views[0] = fragment.getBinding().userNameEdit;

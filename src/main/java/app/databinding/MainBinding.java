@@ -139,15 +139,15 @@ public class MainBinding extends MainBindingBase implements IndexedClickListener
     executeBindingsOn(detailsIncludeSheet);
   }
   @Override
-  public final void onItemClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View view) {
     // There is only one listener (index 1), so sourceId is not checked. The settings sheet opens
     // only while a fragment is set.
     MainFragment fragment = this.fragment;
     // fragment != null
-    boolean fragmentJavaLangObjectNull = false;
+    boolean hasFragment = false;
 
-    fragmentJavaLangObjectNull = (fragment) != (null);
-    if (fragmentJavaLangObjectNull) {
+    hasFragment = (fragment) != (null);
+    if (hasFragment) {
       SettingsSheet settingsSheet = new SettingsSheet(fragment.appUtils, fragment);
       settingsSheet.show(fragment.getChildFragmentManager(), settingsSheet.getTag());
     }

@@ -57,37 +57,37 @@ public class MonitorEventItemBindingImpl extends MonitorEventItemBinding {
 
     @Override
     public void executeBindings() {
-        long _mDirtyFlags;
-        String mMonitorDataStringMonitorDataPlateNo = null, mMonitorDataStringMonitorDataNotificationEventTime = null;
-        Integer mMonitorDataEventId = null;
-        int mMonitorDataEventIdInt0 = 0;
+        long dirtyFlags;
+        String plateNo = null, notificationEventTime = null;
+        Integer eventId = null;
+        int eventIdOrZero = 0;
 
         synchronized (this) {
-            _mDirtyFlags = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
         MonitorReportModel.MonitorData monitorData = mMonitorData;
         // 0x3 covers both a data change and a full rebind.
-        if ((_mDirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
             // With null data the event id stays 0, and the plate and the time stay null.
             if (monitorData != null) {
-                mMonitorDataEventId = monitorData.getEventId();
-                mMonitorDataStringMonitorDataNotificationEventTime = monitorData.getNotificationEventTime();
-                mMonitorDataStringMonitorDataPlateNo = monitorData.getPlateNo();
+                eventId = monitorData.getEventId();
+                notificationEventTime = monitorData.getNotificationEventTime();
+                plateNo = monitorData.getPlateNo();
             }
 
             // A missing event id falls back to 0
-            mMonitorDataEventIdInt0 = (mMonitorDataEventId) != null ? mMonitorDataEventId.intValue() : 0;
+            eventIdOrZero = (eventId) != null ? eventId.intValue() : 0;
         }
 
-        if ((_mDirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             // The same event id picks both the icon and the title, so the two always agree.
-            BindingUtils.addEventImg(this.mEventIcon, mMonitorDataEventIdInt0);
-            BindingUtils.addEvent(this.mEventTitle, mMonitorDataEventIdInt0);
-            TextViewBindingAdapter.setText(this.mPlateText, mMonitorDataStringMonitorDataPlateNo);
-            BindingUtils.modifyDate(this.mEventTime, mMonitorDataStringMonitorDataNotificationEventTime);
+            BindingUtils.addEventImg(this.mEventIcon, eventIdOrZero);
+            BindingUtils.addEvent(this.mEventTitle, eventIdOrZero);
+            TextViewBindingAdapter.setText(this.mPlateText, plateNo);
+            BindingUtils.modifyDate(this.mEventTime, notificationEventTime);
         }
     }
 

@@ -38,7 +38,7 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
     public final MaterialButton mSelectDateButton;
 
     @Nullable
-    public final android.view.View.OnClickListener mCallback1;
+    public final android.view.View.OnClickListener mSelectClickListener;
 
     /**
      * Dirty bits: 0x1 means the fragment changed and 0x2 means a full rebind. All bits are set
@@ -47,9 +47,9 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
     public long mDirtyFlags = -1L;
 
     @Nullable
-    public final android.view.View.OnClickListener mCallback3;
+    public final android.view.View.OnClickListener mEndDateClickListener;
     @Nullable
-    public final android.view.View.OnClickListener mCallback2;
+    public final android.view.View.OnClickListener mStartDateClickListener;
 
     @NonNull
     public final LinearLayoutCompat mTripToolbar;
@@ -81,9 +81,9 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
         root.setTag(R.id.dataBinding, this);
         // Each index must match a case in onItemClick: 3 is the select button, 1 the start date
         // and 2 the end date.
-        mCallback1 = new IndexedClickListener(this, 3);
-        mCallback2 = new IndexedClickListener(this, 1);
-        mCallback3 = new IndexedClickListener(this, 2);
+        mSelectClickListener = new IndexedClickListener(this, 3);
+        mStartDateClickListener = new IndexedClickListener(this, 1);
+        mEndDateClickListener = new IndexedClickListener(this, 2);
         // The dirty flags are read and written only under this object's lock, because a rebind may
         // run apart from the setters.
         synchronized (this) {
@@ -94,17 +94,17 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
 
     @Override
     public void executeBindings() {
-        long _mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            _mDirtyFlags = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. Setting the fragment alone needs no rebind
         // here, because the handlers read the fragment field when clicked.
-        if ((_mDirtyFlags & 2L) != 0) {
-            startDateInput.setOnClickListener(mCallback2);
-            mSelectDateButton.setOnClickListener(mCallback1);
-            endDateInput.setOnClickListener(mCallback3);
+        if ((dirtyFlags & 2L) != 0) {
+            startDateInput.setOnClickListener(mStartDateClickListener);
+            mSelectDateButton.setOnClickListener(mSelectClickListener);
+            endDateInput.setOnClickListener(mEndDateClickListener);
         }
     }
 
@@ -141,8 +141,8 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
         switch (index) {
             case 3: {
                 final StatisticsSelectDateFragment fragment = this.fragment;
-                boolean fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     Objects.requireNonNull(fragment);
                     // Loads the statistics for the chosen dates in the fragment's lifecycle scope
                     LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new FleetStatisticsLoader(fragment, null));
@@ -151,8 +151,8 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
             }
             case 1: {
                 final StatisticsSelectDateFragment fragment = this.fragment;
-                boolean fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     // Index 1 comes from the start date input, so true marks a start date pick and
                     // false an end date pick.
                     fragment.showDatePicker(true);
@@ -161,8 +161,8 @@ public class StatisticsDateBinding extends StatisticsSelectDateBindingBase
             }
             case 2: {
                 final StatisticsSelectDateFragment fragment = this.fragment;
-                boolean fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     fragment.showDatePicker(false);
                 }
                 break;

@@ -124,11 +124,11 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
 
   @Override
   protected void executeBindings() {
-    long pendingFlags_ = 0;
+    long dirtyFlags = 0;
     // Flags are copied and cleared under one lock. A setter that runs during this pass sets its
     // bit for the next pass, so the change is not lost.
     synchronized(this) {
-      pendingFlags_ = pendingFlags;
+      dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
     java.lang.String inDutyValue = this.inDutyValue;
@@ -136,12 +136,12 @@ public class StatisticsItemBinding extends StatisticsItemBindingBase {
     java.lang.String afterDutyValue = this.afterDutyValue;
     java.lang.String weekendValue = this.weekendValue;
     // 0x10 is set when every binding has to be refreshed
-    long stateMask_inDutyText = (pendingFlags_ & (0x1L | 0x10L));
-    long stateMask_dutyTimeText = (pendingFlags_ & (0x4L | 0x10L));
-    long stateMask_weekendText = (pendingFlags_ & (0x8L | 0x10L));
-    long stateMask_statusLabel = (pendingFlags_ & (0x2L | 0x10L));
+    long stateMask_inDutyText = (dirtyFlags & (0x1L | 0x10L));
+    long stateMask_dutyTimeText = (dirtyFlags & (0x4L | 0x10L));
+    long stateMask_weekendText = (dirtyFlags & (0x8L | 0x10L));
+    long stateMask_statusLabel = (dirtyFlags & (0x2L | 0x10L));
 
-    // Example: after setStatusValue alone, pendingFlags_ is 0x2, so only statusLabel is rewritten.
+    // Example: after setStatusValue alone, dirtyFlags is 0x2, so only statusLabel is rewritten.
     // After invalidateAll() it is 0x10, so all four views are rewritten.
     if (stateMask_statusLabel != 0) {
       TextViewBindingAdapter.setText(this.statusLabel, statusValue);

@@ -48,7 +48,7 @@ public class TripBindingImpl extends TripBinding
     public final MaterialButton mSelectDateButton;
 
     @Nullable
-    public final android.view.View.OnClickListener mCallback1;
+    public final android.view.View.OnClickListener mSelectClickListener;
 
     /**
      * Dirty bits: 0x1 means the date changed, 0x2 the fragment changed, and 0x4 a full rebind.
@@ -56,7 +56,7 @@ public class TripBindingImpl extends TripBinding
     public long mDirtyFlags = -1L;
 
     @Nullable
-    public final android.view.View.OnClickListener mCallback2;
+    public final android.view.View.OnClickListener mDateClickListener;
 
     @NonNull
     public final LinearLayoutCompat mTripToolbar;
@@ -89,8 +89,8 @@ public class TripBindingImpl extends TripBinding
 
         // Each index must match a case in onItemClick: 2 is the select button and 1 the date
         // input.
-        mCallback1 = new IndexedClickListener(this, 2);
-        mCallback2 = new IndexedClickListener(this, 1);
+        mSelectClickListener = new IndexedClickListener(this, 2);
+        mDateClickListener = new IndexedClickListener(this, 1);
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
@@ -99,22 +99,22 @@ public class TripBindingImpl extends TripBinding
 
     @Override
     public void executeBindings() {
-        long _mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
-            _mDirtyFlags = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
         String date = mDate;
         // 0x5 is the date bit plus the full rebind bit, so the text is refreshed after setDate or
         // invalidateAll but not after setFragment.
-        if ((_mDirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
             TextViewBindingAdapter.setText(this.mDateInput, date);
         }
-        if ((_mDirtyFlags & 0x4L) != 0) {
-            this.mDateInput.setOnClickListener(mCallback2);
-            this.mSelectDateButton.setOnClickListener(mCallback1);
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mDateInput.setOnClickListener(mDateClickListener);
+            this.mSelectDateButton.setOnClickListener(mSelectClickListener);
         }
     }
 
@@ -159,12 +159,12 @@ public class TripBindingImpl extends TripBinding
         switch (index) {
             case 2: {
                 TripFragment fragment = this.mFragment;
-                boolean fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     // Nothing happens until the fragment has a monitor report.
                     MonitorReportModel monitorReport = fragment.monitorReport;
-                    boolean monitorReportJavaLangObjectNull = (monitorReport) != null;
-                    if (monitorReportJavaLangObjectNull) {
+                    boolean hasMonitorReport = (monitorReport) != null;
+                    if (hasMonitorReport) {
                         ArrayList<MonitorReportModel.MonitorData> data = monitorReport.getData();
                         // Find the report entry for the plate selected in the spinner
                         Iterator<MonitorReportModel.MonitorData> itemsIterator = data.iterator();
@@ -206,8 +206,8 @@ public class TripBindingImpl extends TripBinding
             }
             case 1: {
                 TripFragment fragment = this.mFragment;
-                boolean fragmentJavaLangObjectNull = (fragment) != (null);
-                if (fragmentJavaLangObjectNull) {
+                boolean hasFragment = (fragment) != (null);
+                if (hasFragment) {
                     Objects.requireNonNull(fragment);
                     // "date" is the tag the picker is shown under.
                     new DatePickerFragment(fragment).show(fragment.getParentFragmentManager(), "date");

@@ -70,26 +70,26 @@ public class VehicleItemBindingImpl extends VehicleItemBinding {
 
     @Override
     public void executeBindings() {
-        long _mDirtyFlags;
-        String mBrandTextStringBrandMBrand = null, mVehicleStringVehiclePlateNo = null, mVehicleStringVehicleColor = null;
+        long dirtyFlags;
+        String brand = null, plateNo = null, color = null;
         synchronized (this) {
-            _mDirtyFlags = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
         VehiclesModel.VehiclesData vehicle = mVehicle;
         // 0x3 covers both a vehicle change and a full rebind. With a null vehicle, all three texts
         // receive null.
-        if ((_mDirtyFlags & 0x3L) != 0 && vehicle != null) {
-            mBrandTextStringBrandMBrand = vehicle.getBrand();
-            mVehicleStringVehiclePlateNo = vehicle.getPlateNo();
-            mVehicleStringVehicleColor = vehicle.getColor();
+        if ((dirtyFlags & 0x3L) != 0 && vehicle != null) {
+            brand = vehicle.getBrand();
+            plateNo = vehicle.getPlateNo();
+            color = vehicle.getColor();
         }
 
-        if ((_mDirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mBrandText, mBrandTextStringBrandMBrand);
-            TextViewBindingAdapter.setText(this.mPlateText, mVehicleStringVehiclePlateNo);
-            TextViewBindingAdapter.setText(this.mColorText, mVehicleStringVehicleColor);
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mBrandText, brand);
+            TextViewBindingAdapter.setText(this.mPlateText, plateNo);
+            TextViewBindingAdapter.setText(this.mColorText, color);
         }
     }
 
