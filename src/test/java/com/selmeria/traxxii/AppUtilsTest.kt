@@ -35,11 +35,11 @@ class AppUtilsTest {
     }
 
     @Test
-    fun calcDifferentTimeRefusesAnEndBeforeTheStart() {
-        assertTrue(appUtils.calcDifferentTime("2021-3-5", "2021-3-12"))
-        assertTrue(appUtils.calcDifferentTime("2021-3-5", "2021-3-5"))
-        assertFalse(appUtils.calcDifferentTime("2021-3-12", "2021-3-5"))
-        assertFalse(appUtils.calcDifferentTime("2021-12-1", "2021-9-30"))
+    fun isEndNotBeforeStartRefusesAnEndBeforeTheStart() {
+        assertTrue(appUtils.isEndNotBeforeStart("2021-3-5", "2021-3-12"))
+        assertTrue(appUtils.isEndNotBeforeStart("2021-3-5", "2021-3-5"))
+        assertFalse(appUtils.isEndNotBeforeStart("2021-3-12", "2021-3-5"))
+        assertFalse(appUtils.isEndNotBeforeStart("2021-12-1", "2021-9-30"))
     }
 
     @Test

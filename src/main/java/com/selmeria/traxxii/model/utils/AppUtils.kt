@@ -69,7 +69,7 @@ class AppUtils(private val context: Context) {
     }
 
     /** True when the end date ("y-M-d") is not before the start date. */
-    fun calcDifferentTime(start: String, end: String): Boolean = try {
+    fun isEndNotBeforeStart(start: String, end: String): Boolean = try {
         val format = SimpleDateFormat("yyyy-M-d", Locale.ENGLISH)
         !format.parse(end)!!.before(format.parse(start))
     } catch (e: ParseException) {

@@ -59,10 +59,10 @@ class StatisticsSelectDateFragment :
         if (position == 64) {
             mBinding.startDateInput.setText(date)
         } else {
-            // The end date is set only if calcDifferentTime accepts it against the current start
+            // The end date is set only if isEndNotBeforeStart accepts it against the current start
             // text. Otherwise a snackbar shows and the previous end date stays.
             val isValid =
-                appUtils.calcDifferentTime(mBinding.startDateInput.text.toString(), date)
+                appUtils.isEndNotBeforeStart(mBinding.startDateInput.text.toString(), date)
             if (isValid) mBinding.endDateInput.setText(date) else appUtils.showSnack(
                 requireActivity(),
                 getString(R.string.date_error)
