@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ControlFragmentArgs implements NavArgs {
     public final MonitorReportModel carsData;
 
-    public ControlFragmentArgs(MonitorReportModel carsData2) {
-        Intrinsics.checkNotNullParameter(carsData2, "carsData");
-        this.carsData = carsData2;
+    public ControlFragmentArgs(MonitorReportModel carsData) {
+        Intrinsics.checkNotNullParameter(carsData, "carsData");
+        this.carsData = carsData;
     }
 
     public static final ControlFragmentArgs fromBundle(Bundle bundle) {
@@ -29,9 +29,9 @@ public final class ControlFragmentArgs implements NavArgs {
         if (!bundle.containsKey("cars_data")) {
             throw new IllegalArgumentException("Required argument \"cars_data\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(MonitorReportModel.class) || Serializable.class.isAssignableFrom(MonitorReportModel.class)) {
-            MonitorReportModel carsData2 = (MonitorReportModel) bundle.get("cars_data");
-            if (carsData2 != null) {
-                return new ControlFragmentArgs(carsData2);
+            MonitorReportModel carsData = (MonitorReportModel) bundle.get("cars_data");
+            if (carsData != null) {
+                return new ControlFragmentArgs(carsData);
             }
             // A key that is present but holds null is rejected, just like a missing key.
             throw new IllegalArgumentException("Argument \"cars_data\" is marked as non-null but was passed a null value.");

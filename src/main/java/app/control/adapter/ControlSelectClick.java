@@ -16,9 +16,9 @@ public final class ControlSelectClick implements View.OnClickListener {
     public final ControlItemAdapter adapter;
     public final int position;
 
-    public ControlSelectClick(ControlItemAdapter controlItemAdapter, int i) {
+    public ControlSelectClick(ControlItemAdapter controlItemAdapter, int position) {
         this.adapter = controlItemAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ManageDriversFragmentArgs implements NavArgs {
     public final MonitorReportModel cars;
 
-    public ManageDriversFragmentArgs(MonitorReportModel cars2) {
-        Intrinsics.checkNotNullParameter(cars2, "cars");
-        this.cars = cars2;
+    public ManageDriversFragmentArgs(MonitorReportModel cars) {
+        Intrinsics.checkNotNullParameter(cars, "cars");
+        this.cars = cars;
     }
 
     public static final ManageDriversFragmentArgs fromBundle(Bundle bundle) {
@@ -29,9 +29,9 @@ public final class ManageDriversFragmentArgs implements NavArgs {
         if (!bundle.containsKey("cars")) {
             throw new IllegalArgumentException("Required argument \"cars\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(MonitorReportModel.class) || Serializable.class.isAssignableFrom(MonitorReportModel.class)) {
-            MonitorReportModel cars2 = (MonitorReportModel) bundle.get("cars");
-            if (cars2 != null) {
-                return new ManageDriversFragmentArgs(cars2);
+            MonitorReportModel cars = (MonitorReportModel) bundle.get("cars");
+            if (cars != null) {
+                return new ManageDriversFragmentArgs(cars);
             }
             // A key that is present but holds null is rejected, just like a missing key.
             throw new IllegalArgumentException("Argument \"cars\" is marked as non-null but was passed a null value.");

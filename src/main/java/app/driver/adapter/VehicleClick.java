@@ -9,9 +9,9 @@ public final class VehicleClick implements View.OnClickListener {
     public final OnAdapterItemClicked listener;
     public final VehiclesModel.VehiclesData vehiclesData;
 
-    public VehicleClick(OnAdapterItemClicked onAdapterItemClicked, VehiclesModel.VehiclesData vehiclesData2) {
+    public VehicleClick(OnAdapterItemClicked onAdapterItemClicked, VehiclesModel.VehiclesData vehiclesData) {
         this.listener = onAdapterItemClicked;
-        this.vehiclesData = vehiclesData2;
+        this.vehiclesData = vehiclesData;
     }
 
     @Override
