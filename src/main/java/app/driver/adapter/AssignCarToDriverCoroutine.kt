@@ -13,7 +13,7 @@ suspend fun assignCarToDriverCoroutine(
     val keyCode = driverData.keyCode.takeUnless { it.isNullOrBlank() } ?: return
     fragment.viewModel.controlFlow = MutableStateFlow(ControlModel(false, 0))
     // selectedUnitId must already be set.
-    fragment.viewModel.addDriver(fragment.selectedUnitId!!, keyCode, true)
+    fragment.viewModel.addOrRemoveDriver(fragment.selectedUnitId!!, keyCode, true)
 
     fragment.collectState()
 }

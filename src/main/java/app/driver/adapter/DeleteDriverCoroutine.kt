@@ -18,7 +18,7 @@ class DeleteDriverCoroutine(private val driver: DriversModel.DriversData,
             // A fresh flow seeded with status 0 replaces the old one, so an earlier result is not
             // reported for this command.
             fragment.viewModel.controlFlow = MutableStateFlow(ControlModel(false, 0))
-            fragment.viewModel.addDriver(
+            fragment.viewModel.addOrRemoveDriver(
                 fragment.selectedUnitId!!,
                 driver.keyCode, false
             )

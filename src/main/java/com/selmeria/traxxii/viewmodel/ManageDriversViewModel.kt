@@ -105,7 +105,7 @@ class ManageDriversViewModel(
         }
     }
 
-    suspend fun deleteDriverToDatabase(vehicleNumber: String, driverId: String) {
+    suspend fun deleteDriverFromDatabase(vehicleNumber: String, driverId: String) {
         val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
         loadingState.value = true
         val urlMap: HashMap<String, String> = HashMap()
@@ -123,7 +123,7 @@ class ManageDriversViewModel(
                     } else {
                         delay(1000)
                         retryCount++
-                        deleteDriverToDatabase(autoCorrectedVehicleNumber, driverId)
+                        deleteDriverFromDatabase(autoCorrectedVehicleNumber, driverId)
                         loadingState.value = false
                     }
                 }
@@ -140,10 +140,10 @@ class ManageDriversViewModel(
         vehicleNumber: String,
         driverId: String,
         recordId: String,
-        alertIdList: Boolean,
+        isAdding: Boolean,
     ) {
         val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
-        // retryCount starts at 0 in addDriver and rises once per pending poll, so at most six
+        // retryCount starts at 0 in addOrRemoveDriver and rises once per pending poll, so at most six
         // polls (about 60 s) run before a 404 is emitted as the timeout result.
         if (retryCount > 5){
             controlFlow.emit(ControlModel(false, 404))
@@ -162,20 +162,20 @@ class ManageDriversViewModel(
                                 when (data.status) {
                                     1 -> {
                                         retryCount++
-                                        checkStatus(autoCorrectedVehicleNumber, driverId, recordId, alertIdList)
+                                        checkStatus(autoCorrectedVehicleNumber, driverId, recordId, isAdding)
                                     }
 
                                     2 -> {
                                         // The record is done, so the change is now written to the
                                         // database: true means add, false means delete.
                                         retryCount = 0
-                                        if (alertIdList) {
+                                        if (isAdding) {
                                             addDriverToDatabase(
                                                 autoCorrectedVehicleNumber,
                                                 driverId
                                             )
                                         } else {
-                                            deleteDriverToDatabase(
+                                            deleteDriverFromDatabase(
                                                 autoCorrectedVehicleNumber,
                                                 driverId
                                             )
@@ -205,7 +205,7 @@ class ManageDriversViewModel(
         loadingState.value = false
     }
 
-    fun addDriver(vehicleNumber: String, driverId: String, alertIdList: Boolean) =
+    fun addOrRemoveDriver(vehicleNumber: String, driverId: String, isAdding: Boolean) =
         viewModelScope.launch {
             val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
             // Drops the request while another one is still in flight.
@@ -217,7 +217,7 @@ class ManageDriversViewModel(
             urlMap["receiver"] = autoCorrectedVehicleNumber
             urlMap["parameter"] = driverId
             // The same endpoint handles both directions; the message selects add or remove.
-            urlMap["message"] = if (alertIdList) "addKey" else "removeKey"
+            urlMap["message"] = if (isAdding) "addKey" else "removeKey"
             when (val response = webServices.communicateAddOrRemoveDriver(urlMap)) {
                 is NetworkResponse.Success -> {
                     if (response.body.status == true) {
@@ -229,7 +229,7 @@ class ManageDriversViewModel(
                                         autoCorrectedVehicleNumber,
                                         driverId,
                                         recordId,
-                                        alertIdList
+                                        isAdding
                                     )
                                 }
                             }

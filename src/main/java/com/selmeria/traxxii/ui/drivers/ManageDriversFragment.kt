@@ -100,14 +100,14 @@ class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
                     // Only an explicit false offers removal in red; true or null offers adding in
                     // green.
                     if (driver.isEnabled == false) {
-                        val deleteDriver = getString(R.string.remove_driver)
+                        val deleteDriverTitle = getString(R.string.remove_driver)
                         val desc =
                             getString(R.string.drivers_remove_message_body, driver.name)
                         val deleteDriverDesc = getString(R.string.yes_remove)
                         val bottomSheetClick =
                             DriverDeleteClick(this@ManageDriversFragment, item)
                         appUtils.showAlertSheetDialog(
-                            deleteDriver,
+                            deleteDriverTitle,
                             desc,
                             deleteDriverDesc,
                             R.color.red,
@@ -115,14 +115,14 @@ class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
                             parentFragmentManager
                         )
                     } else {
-                        val addDriver = getString(R.string.add_driver)
+                        val addDriverTitle = getString(R.string.add_driver)
                         val desc =
                             getString(R.string.drivers_add_message_body, driver.name)
                         val addDriverDesc = getString(R.string.yes_add)
                         val bottomSheetClick =
                             DriverAddClick(this@ManageDriversFragment, item)
                         appUtils.showAlertSheetDialog(
-                            addDriver,
+                            addDriverTitle,
                             desc,
                             addDriverDesc,
                             R.color.green,
