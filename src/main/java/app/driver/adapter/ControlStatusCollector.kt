@@ -15,7 +15,7 @@ class ControlStatusCollector(private val fragment: ManageDriversFragment) : Flow
             fragment.getString(R.string.command_success)
                 .also { fragment.showTemporaryMessage(R.color.green, it) }
             // Throws if selectedUnitId is null.
-            fragment.getVehicles(fragment.selectedUnitId!!)
+            fragment.loadDrivers(fragment.selectedUnitId!!)
         } else if(value.status == 404) {
             fragment.getString(R.string.timeout_error)
                 .also { fragment.showTemporaryMessage(R.color.red, it) }

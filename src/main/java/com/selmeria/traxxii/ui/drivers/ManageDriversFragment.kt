@@ -60,7 +60,7 @@ class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
         progressListener = context as OnProgressLoadingListener
     }
 
-    fun getVehicles(unitId: String) {
+    fun loadDrivers(unitId: String) {
         viewModel.getDrivers(unitId)
 
         lifecycleScope.launchWhenCreated {
@@ -159,10 +159,10 @@ class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
                 val unitId = selectedUnitId
                 // A null or blank unit id skips the request, which leaves the driver list empty.
                 if (!unitId.isNullOrBlank()) {
-                    getVehicles(unitId)
+                    loadDrivers(unitId)
                 }
                 // In driver mode the adapter starts empty, and drivers arrive through the
-                // driversLiveData observer registered in getVehicles.
+                // driversLiveData observer registered in loadDrivers.
                 mDriverAdapter = DriverVehicleAdapter(this@ManageDriversFragment, state)
             }
         }
