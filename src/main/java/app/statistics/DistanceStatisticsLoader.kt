@@ -18,7 +18,7 @@ class DistanceStatisticsLoader(
             // A null LiveData observes nothing.
             getDistanceStatistic()?.observe(
                 fragment.viewLifecycleOwner,
-                FleetViolationTrueObserver(fragment)
+                DistanceStatisticsObserver(fragment)
             )
         }
 

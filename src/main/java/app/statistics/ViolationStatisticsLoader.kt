@@ -18,7 +18,7 @@ class ViolationStatisticsLoader(
             // A null LiveData observes nothing.
             getViolationStatistic()?.observe(
                 fragment.viewLifecycleOwner,
-                FleetViolationFalseObserver(fragment)
+                ViolationStatisticsObserver(fragment)
             )
         }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Watches violation responses and opens the distance screen with isDistance set to false.
  */
-public final class FleetViolationFalseObserver implements Observer {
+public final class ViolationStatisticsObserver implements Observer {
   public final FleetStatisticsFragment fragment;
 
   @Override
@@ -25,7 +25,7 @@ public final class FleetViolationFalseObserver implements Observer {
     }
   }
 
-  public FleetViolationFalseObserver(FleetStatisticsFragment fragment) {
+  public ViolationStatisticsObserver(FleetStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 }

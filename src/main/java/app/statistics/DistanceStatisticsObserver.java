@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Watches violation responses and opens the distance screen with isDistance set to true.
  */
-public final class FleetViolationTrueObserver implements Observer {
+public final class DistanceStatisticsObserver implements Observer {
   public final FleetStatisticsFragment fragment;
 
   @Override
@@ -25,7 +25,7 @@ public final class FleetViolationTrueObserver implements Observer {
     }
   }
 
-  public FleetViolationTrueObserver(FleetStatisticsFragment fragment) {
+  public DistanceStatisticsObserver(FleetStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 }
