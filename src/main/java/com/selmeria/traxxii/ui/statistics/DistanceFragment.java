@@ -43,18 +43,18 @@ public final class DistanceFragment extends Fragment {
     public ViolationAdapter mDistanceAdapter;
     /**
      * Lazily parses DistanceFragmentArgs from this fragment's arguments on the first
-     * getViewModel() call. It holds navigation arguments, not a ViewModel.
+     * getArgs() call.
      */
-    public final NavArgsLazy<DistanceFragmentArgs> viewModel$delegate;
+    public final NavArgsLazy<DistanceFragmentArgs> args$delegate;
     public static final KProperty<Object>[] properties;
 
     public DistanceFragment() {
         super(R.layout.fragment_notification);
-        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DistanceFragmentArgs.class), new ArgumentsProvider(this));
+        this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DistanceFragmentArgs.class), new ArgumentsProvider(this));
     }
 
-    public final DistanceFragmentArgs getViewModel() {
-        return (DistanceFragmentArgs) this.viewModel$delegate.getValue();
+    public final DistanceFragmentArgs getArgs() {
+        return (DistanceFragmentArgs) this.args$delegate.getValue();
     }
 
     public final NotificationBinding getMBinding() {
@@ -76,7 +76,7 @@ public final class DistanceFragment extends Fragment {
         TextView titleView;
         // isDistance picks the toolbar title and is also passed to the adapter, so one layout
         // serves both the distance list and the violation list.
-        if (this.getViewModel().isDistance) {
+        if (this.getArgs().isDistance) {
             titleView = this.getMBinding().notificationToolbar.title;
             titleView.setText(this.getString(R.string.distances));
         } else {
@@ -86,7 +86,7 @@ public final class DistanceFragment extends Fragment {
 
 
         this.getMBinding().notificationList.setHasFixedSize(true);
-        this.mDistanceAdapter = new ViolationAdapter(this.getViewModel().isDistance);
+        this.mDistanceAdapter = new ViolationAdapter(this.getArgs().isDistance);
         RecyclerView notificationList = this.getMBinding().notificationList;
         ViolationAdapter adapter = this.mDistanceAdapter;
         if (adapter == null) {
@@ -96,8 +96,8 @@ public final class DistanceFragment extends Fragment {
         notificationList.setAdapter(adapter);
         // Only a non-null model with a non-empty data list reaches setData. A null model, or data
         // that is null or empty, leaves the adapter as constructed.
-        if (this.getViewModel().distance != null) {
-            ViolationModel distance = this.getViewModel().distance;
+        if (this.getArgs().distance != null) {
+            ViolationModel distance = this.getArgs().distance;
             Intrinsics.checkNotNull(distance);
             Collection items = distance.getData();
             boolean isEmpty = false;
@@ -111,7 +111,7 @@ public final class DistanceFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mDistanceAdapter");
                 }
 
-                ViolationModel violationModel = this.getViewModel().distance;
+                ViolationModel violationModel = this.getArgs().distance;
                 Intrinsics.checkNotNull(violationModel);
                 ArrayList<ViolationModel.ViolationDataModel> data = violationModel.getData();
                 Intrinsics.checkNotNull(data);

@@ -50,13 +50,13 @@ import java.util.List;
  */
 public final class FleetStatisticsFragment extends Fragment implements View.OnClickListener {
     public final FragmentViewBindingDelegate mBinding$delegate = FragmentViewBindingDelegateKt.viewBinding(this, Binder.INSTANCE);
-    public final NavArgsLazy<FleetStatisticsFragmentArgs> fleetViewModel$delegate;
+    public final NavArgsLazy<FleetStatisticsFragmentArgs> args$delegate;
     public final Lazy statisticViewModel;
     public static final KProperty<Object>[] properties;
 
     public FleetStatisticsFragment() {
         super(R.layout.fragment_fleet_statistics);
-        this.fleetViewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FleetStatisticsFragmentArgs.class), new ArgumentsProvider(this));
+        this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FleetStatisticsFragmentArgs.class), new ArgumentsProvider(this));
         // StatisticViewModel is scoped to the nav_graph back stack entry, so it is shared with
         // other destinations in that graph and lives until the graph is popped. The entry is
         // looked up lazily, only when the view model is first read, after the fragment is
@@ -73,8 +73,8 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         return (ScrollLayoutBinding) this.mBinding$delegate.getValue(this, properties[0]);
     }
 
-    public final FleetStatisticsFragmentArgs getFleetViewModel() {
-        return (FleetStatisticsFragmentArgs) this.fleetViewModel$delegate.getValue();
+    public final FleetStatisticsFragmentArgs getArgs() {
+        return (FleetStatisticsFragmentArgs) this.args$delegate.getValue();
     }
 
     @Override
@@ -94,13 +94,13 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
 
         // Only element 0 of the list is shown. A null or empty list leaves every view at its
         // layout default.
-        Collection fleetItems = this.getFleetViewModel().fleetData.getData();
+        Collection fleetItems = this.getArgs().fleetData.getData();
         if (!(fleetItems == null || fleetItems.isEmpty())) {
-            List<FleetStatisticModel.Data> dataList = this.getFleetViewModel().fleetData.getData();
+            List<FleetStatisticModel.Data> dataList = this.getArgs().fleetData.getData();
             Intrinsics.checkNotNull(dataList);
             FleetStatisticModel.Data data = dataList.get(0);
 
-            this.getMBinding().fleetDateTx.setText((CharSequence) this.getFleetViewModel().date);
+            this.getMBinding().fleetDateTx.setText((CharSequence) this.getArgs().date);
             this.getMBinding().firstInclude.totalDistanceTx.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getTotalDistance())}));
             this.getMBinding().firstInclude.weekendDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getWeekend())}));
             this.getMBinding().firstInclude.dutyDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getAfterDuty())}));
@@ -128,7 +128,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             percent = Math.round((double) data.getWeekend() / (double) data.getTotalDistance() * hundred);
             this.getMBinding().firstInclude.weekendPercent.setText(percent + "%");
             this.getMBinding().firstInclude.weekendBar.setProgress((int) percent);
-            this.getMBinding().fleetDateTx.setText((CharSequence) this.getFleetViewModel().date);
+            this.getMBinding().fleetDateTx.setText((CharSequence) this.getArgs().date);
             // The second card reuses the duty report layout for violations. totalDistanceTx holds
             // total violations, the weekend slot holds impacts, the duty slot holds idling and the
             // in-duty slot holds overspeed. The labels below are rewritten to match.
@@ -204,7 +204,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
 
     /**
      * Supplies the bundle for FleetStatisticsFragmentArgs. A fragment opened without arguments
-     * throws IllegalStateException on the first getFleetViewModel() call.
+     * throws IllegalStateException on the first getArgs() call.
      */
     public static final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
         public final Fragment fragment;
