@@ -10,5 +10,5 @@ class AddDriverCoroutine(
     private val fragment: ManageDriversFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = assignCarToDriverCoroutine(driver, fragment)
+    override suspend fun invoke(scope: CoroutineScope) = assignCarToDriverCoroutine(driver, fragment)
 }

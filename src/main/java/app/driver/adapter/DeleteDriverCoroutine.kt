@@ -11,7 +11,7 @@ class DeleteDriverCoroutine(private val driver: DriversModel.DriversData,
                               private val fragment : ManageDriversFragment,
                               @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         // Drivers without a key code are skipped and nothing is sent.
         if (!driver.keyCode.isNullOrBlank()) {

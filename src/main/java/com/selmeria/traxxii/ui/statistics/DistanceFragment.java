@@ -207,9 +207,9 @@ public final class DistanceFragment extends Fragment {
             super(1, NotificationBinding.class, "bind", "bind(Landroid/view/View;)Lapp/databinding/NotificationBinding;", 0);
         }
 
-        public final NotificationBinding invoke(View p1) {
-            Intrinsics.checkNotNullParameter(p1, "p0");
-            return NotificationBinding.bind(p1);
+        public final NotificationBinding invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "p0");
+            return NotificationBinding.bind(view);
         }
     }
 

@@ -295,9 +295,9 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             super(1, ScrollLayoutBinding.class, "bind", "bind(Landroid/view/View;)Lapp/databinding/ScrollLayoutBinding;", 0);
         }
 
-        public final ScrollLayoutBinding invoke(View p1) {
-            Intrinsics.checkNotNullParameter(p1, "p0");
-            return ScrollLayoutBinding.bind(p1);
+        public final ScrollLayoutBinding invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "p0");
+            return ScrollLayoutBinding.bind(view);
         }
     }
 
