@@ -64,11 +64,11 @@ class ViolationAdapter(val showDistance: Boolean) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DistanceViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val divingLoggerLayoutBinding = DataBindingUtil.inflate<StatisticsItemBindingBase>(
+        val binding = DataBindingUtil.inflate<StatisticsItemBindingBase>(
             layoutInflater,
             R.layout.distance_violation_item, parent, false
         )
-        return DistanceViewHolder(divingLoggerLayoutBinding)
+        return DistanceViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

@@ -40,9 +40,9 @@ class StatisticsSelectDateFragment :
         return "$year-$month-$day"
     }
 
-    fun showDatePicker(is_from: Boolean) {
+    fun showDatePicker(isFrom: Boolean) {
         val bundle = Bundle()
-        bundle.putBoolean("is_from", is_from)
+        bundle.putBoolean("is_from", isFrom)
         DatePickerFragment(this).apply {
             arguments = bundle
         }.show(parentFragmentManager, "statistic_date");
