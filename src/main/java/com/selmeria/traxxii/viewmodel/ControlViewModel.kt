@@ -7,6 +7,7 @@ import com.selmeria.traxxii.model.data.ControlModel
 import com.selmeria.traxxii.model.network_utils.APIServices
 import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -41,12 +42,12 @@ class ControlViewModel(
                             // Throws if the first element is null.
                             val model = response.body.data!![0]!!
                             when (model.status) {
-                                1 -> {
+                                ConstantsKt.WAITING -> {
                                     failureCount++
                                     checkStatus(recordId)
                                 }
-                                2 -> controlLiveData.value = ControlModel(true, 200)
-                                3 -> controlLiveData.value = ControlModel(false, 201)
+                                ConstantsKt.CONFIRMED -> controlLiveData.value = ControlModel(true, 200)
+                                ConstantsKt.REJECTED -> controlLiveData.value = ControlModel(false, 201)
                                 else -> {
                                 }
                             }

@@ -10,6 +10,7 @@ import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
 import com.selmeria.traxxii.model.response.drivers.DriversModel
 import com.selmeria.traxxii.model.response.drivers.VehicleDriversModel
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -160,12 +161,12 @@ class ManageDriversViewModel(
                             // Only the first record is read.
                             checkRecord[0]!!.let { data ->
                                 when (data.status) {
-                                    1 -> {
+                                    ConstantsKt.WAITING -> {
                                         retryCount++
                                         checkStatus(autoCorrectedVehicleNumber, driverId, recordId, isAdding)
                                     }
 
-                                    2 -> {
+                                    ConstantsKt.CONFIRMED -> {
                                         // The record is done, so the change is now written to the
                                         // database: true means add, false means delete.
                                         retryCount = 0
@@ -182,7 +183,7 @@ class ManageDriversViewModel(
                                         }
                                     }
 
-                                    3 -> {
+                                    ConstantsKt.REJECTED -> {
                                         controlFlow.emit(
                                             ControlModel(
                                                 false,

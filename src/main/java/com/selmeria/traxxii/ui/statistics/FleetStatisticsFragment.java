@@ -158,7 +158,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
                 this.getMBinding().secondInclude.dutyPercent.setText(percent + "%");
                 this.getMBinding().secondInclude.dutyBar.setProgress((int) percent);
             }
-            percent = Math.round((double) data.getImpact() / (double) data.getTotalViolations() * (double) 100);
+            percent = Math.round((double) data.getImpact() / (double) data.getTotalViolations() * hundred);
             this.getMBinding().secondInclude.weekendPercent.setText(percent + "%");
             this.getMBinding().secondInclude.weekendBar.setProgress((int) percent);
         }

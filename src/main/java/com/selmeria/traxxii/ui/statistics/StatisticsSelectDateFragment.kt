@@ -7,6 +7,7 @@ import com.selmeria.traxxii.R
 import app.databinding.StatisticsSelectDateBindingBase
 import com.selmeria.traxxii.model.data.TripDateModel
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import app.fragment.BaseProgressFragment
 import app.statistics.StatisticsSelectDateNavigateUp
 import app.ui.dialog.DatePickerFragment
@@ -56,7 +57,7 @@ class StatisticsSelectDateFragment :
         // in one shape.
         val date = "${data.year}-${data.month}-${data.day}"
         // 64 marks a pick for the start date; anything else is the end date
-        if (position == 64) {
+        if (position == ConstantsKt.STATISTIC_FROM) {
             mBinding.startDateInput.setText(date)
         } else {
             // The end date is set only if calcDifferentTime accepts it against the current start
