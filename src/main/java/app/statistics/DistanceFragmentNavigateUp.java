@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.selmeria.traxxii.ui.statistics.DistanceFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click listener that closes the distance screen through the fragment's own NavController.
@@ -19,7 +18,6 @@ public final class DistanceFragmentNavigateUp implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     DistanceFragment fragment = this.fragment;
-    KProperty<Object>[] properties = DistanceFragment.properties;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
     // Throws if the fragment is not hosted inside a NavHostFragment, so this listener only works

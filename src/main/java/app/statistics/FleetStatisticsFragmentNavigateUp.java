@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.selmeria.traxxii.ui.statistics.FleetStatisticsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click listener that closes the fleet statistics screen through the fragment's own NavController.
@@ -19,8 +18,6 @@ public final class FleetStatisticsFragmentNavigateUp implements View.OnClickList
   @Override
   public final void onClick(View it) {
     FleetStatisticsFragment fragment = this.fragment;
-    KProperty<Object>[] binding2;
-    binding2 = FleetStatisticsFragment.properties;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
     // Throws if the fragment is not hosted inside a NavHostFragment, so this listener only works
