@@ -50,7 +50,7 @@ public final class ControlFragmentArgs implements NavArgs {
         }
         // Equality and the hash both rest only on carsData, so two args with equal data are
         // interchangeable.
-        if (!Intrinsics.areEqual((Object) this.carsData, (Object) ((ControlFragmentArgs) other).carsData)) {
+        if (!Intrinsics.areEqual(this.carsData, ((ControlFragmentArgs) other).carsData)) {
             return false;
         }
         return true;

@@ -50,7 +50,7 @@ public final class ManageDriversFragmentArgs implements NavArgs {
         }
         // Equality and the hash both rest only on cars, so two args with equal data are
         // interchangeable.
-        if (!Intrinsics.areEqual((Object) this.cars, (Object) ((ManageDriversFragmentArgs) other).cars)) {
+        if (!Intrinsics.areEqual(this.cars, ((ManageDriversFragmentArgs) other).cars)) {
             return false;
         }
         return true;

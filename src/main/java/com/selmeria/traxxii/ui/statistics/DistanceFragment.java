@@ -54,7 +54,7 @@ public final class DistanceFragment extends Fragment {
     }
 
     public final DistanceFragmentArgs getArgs() {
-        return (DistanceFragmentArgs) this.args$delegate.getValue();
+        return this.args$delegate.getValue();
     }
 
     public final NotificationBinding getMBinding() {

@@ -62,8 +62,8 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         // looked up lazily, only when the view model is first read, after the fragment is
         // attached.
         Lazy backStackEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.nav_graph));
-        Function0 storeProducer = (Function0) (new ViewModelStoreProvider(backStackEntry, (KProperty) null));
-        Function0 factoryProducer = (Function0) (new ViewModelFactoryProvider(this, backStackEntry, (KProperty) null));
+        Function0 storeProducer = new ViewModelStoreProvider(backStackEntry, null);
+        Function0 factoryProducer = new ViewModelFactoryProvider(this, backStackEntry, null);
 
 
         this.statisticViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticViewModel.class), storeProducer, factoryProducer);
@@ -74,7 +74,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
     }
 
     public final FleetStatisticsFragmentArgs getArgs() {
-        return (FleetStatisticsFragmentArgs) this.args$delegate.getValue();
+        return this.args$delegate.getValue();
     }
 
     @Override
@@ -100,17 +100,17 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             Intrinsics.checkNotNull(dataList);
             FleetStatisticModel.Data data = dataList.get(0);
 
-            this.getMBinding().fleetDateTx.setText((CharSequence) this.getArgs().date);
-            this.getMBinding().firstInclude.totalDistanceTx.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getTotalDistance())}));
-            this.getMBinding().firstInclude.weekendDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getWeekend())}));
-            this.getMBinding().firstInclude.dutyDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getAfterDuty())}));
+            this.getMBinding().fleetDateTx.setText(this.getArgs().date);
+            this.getMBinding().firstInclude.totalDistanceTx.setText(this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getTotalDistance())}));
+            this.getMBinding().firstInclude.weekendDistance.setText(this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getWeekend())}));
+            this.getMBinding().firstInclude.dutyDistance.setText(this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getAfterDuty())}));
             int totalDistance = data.getTotalDistance();
             int afterDuty = data.getAfterDuty();
             int weekend = data.getWeekend();
             // In-duty distance is what remains after after-duty and weekend distance are taken
             // out. For example, total 120, after-duty 20 and weekend 30 give 70 km.
             String inDutyDistance = String.valueOf(totalDistance - (afterDuty + weekend));
-            this.getMBinding().firstInclude.inDutyDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{inDutyDistance}));
+            this.getMBinding().firstInclude.inDutyDistance.setText(this.getString(R.string.km, new Object[]{inDutyDistance}));
             // The ratio is taken from the in-duty string parsed back to a number. For example, 70
             // / 120 = 0.583, which rounds to 58%.
             double inDutyRatio = Double.parseDouble(inDutyDistance) / (double) data.getTotalDistance();
@@ -128,16 +128,16 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             percent = Math.round((double) data.getWeekend() / (double) data.getTotalDistance() * hundred);
             this.getMBinding().firstInclude.weekendPercent.setText(percent + "%");
             this.getMBinding().firstInclude.weekendBar.setProgress((int) percent);
-            this.getMBinding().fleetDateTx.setText((CharSequence) this.getArgs().date);
+            this.getMBinding().fleetDateTx.setText(this.getArgs().date);
             // The second card reuses the duty report layout for violations. totalDistanceTx holds
             // total violations, the weekend slot holds impacts, the duty slot holds idling and the
             // in-duty slot holds overspeed. The labels below are rewritten to match.
-            this.getMBinding().secondInclude.totalDistanceTx.setText((CharSequence) String.valueOf(data.getTotalViolations()));
+            this.getMBinding().secondInclude.totalDistanceTx.setText(String.valueOf(data.getTotalViolations()));
             textView = this.getMBinding().secondInclude.totalDistance;
             textView.setText(this.getString(R.string.total_violation));
-            this.getMBinding().secondInclude.weekendDistance.setText((CharSequence) String.valueOf(data.getImpact()));
-            this.getMBinding().secondInclude.dutyDistance.setText((CharSequence) String.valueOf(data.getIdle()));
-            this.getMBinding().secondInclude.inDutyDistance.setText((CharSequence) String.valueOf(data.getOverspeed()));
+            this.getMBinding().secondInclude.weekendDistance.setText(String.valueOf(data.getImpact()));
+            this.getMBinding().secondInclude.dutyDistance.setText(String.valueOf(data.getIdle()));
+            this.getMBinding().secondInclude.inDutyDistance.setText(String.valueOf(data.getOverspeed()));
             textView = this.getMBinding().secondInclude.inDutyTxMid;
             textView.setText(this.getString(R.string.overspeed));
             textView = this.getMBinding().secondInclude.dutyTxMid;
@@ -246,8 +246,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         public final NavBackStackEntry invoke() {
             Fragment owner = this.fragment;
             NavController navController = FragmentKt.findNavController(owner);//fragment.findNavController()
-            NavBackStackEntry backStackEntry = navController.getBackStackEntry(R.id.nav_graph);
-            return backStackEntry;
+            return navController.getBackStackEntry(R.id.nav_graph);
         }
     }
 
@@ -274,8 +273,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntry$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-            ViewModelProvider.Factory factory = HiltViewModelFactory.create(activity, backStackEntry);
-            return factory;
+            return HiltViewModelFactory.create(activity, backStackEntry);
         }
     }
 
