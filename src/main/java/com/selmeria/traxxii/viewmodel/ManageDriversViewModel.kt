@@ -10,6 +10,7 @@ import com.selmeria.traxxii.model.network_utils.remote.NetworkResponse
 import com.selmeria.traxxii.model.response.drivers.DriversModel
 import com.selmeria.traxxii.model.response.drivers.VehicleDriversModel
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -105,7 +106,7 @@ class ManageDriversViewModel(
         }
     }
 
-    suspend fun deleteDriverToDatabase(vehicleNumber: String, driverId: String) {
+    suspend fun deleteDriverFromDatabase(vehicleNumber: String, driverId: String) {
         val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
         loadingState.value = true
         val urlMap: HashMap<String, String> = HashMap()
@@ -123,7 +124,7 @@ class ManageDriversViewModel(
                     } else {
                         delay(1000)
                         retryCount++
-                        deleteDriverToDatabase(autoCorrectedVehicleNumber, driverId)
+                        deleteDriverFromDatabase(autoCorrectedVehicleNumber, driverId)
                         loadingState.value = false
                     }
                 }
@@ -140,10 +141,10 @@ class ManageDriversViewModel(
         vehicleNumber: String,
         driverId: String,
         recordId: String,
-        alertIdList: Boolean,
+        isAdding: Boolean,
     ) {
         val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
-        // retryCount starts at 0 in addDriver and rises once per pending poll, so at most six
+        // retryCount starts at 0 in addOrRemoveDriver and rises once per pending poll, so at most six
         // polls (about 60 s) run before a 404 is emitted as the timeout result.
         if (retryCount > 5){
             controlFlow.emit(ControlModel(false, 404))
@@ -160,29 +161,29 @@ class ManageDriversViewModel(
                             // Only the first record is read.
                             checkRecord[0]!!.let { data ->
                                 when (data.status) {
-                                    1 -> {
+                                    ConstantsKt.WAITING -> {
                                         retryCount++
-                                        checkStatus(autoCorrectedVehicleNumber, driverId, recordId, alertIdList)
+                                        checkStatus(autoCorrectedVehicleNumber, driverId, recordId, isAdding)
                                     }
 
-                                    2 -> {
+                                    ConstantsKt.CONFIRMED -> {
                                         // The record is done, so the change is now written to the
                                         // database: true means add, false means delete.
                                         retryCount = 0
-                                        if (alertIdList) {
+                                        if (isAdding) {
                                             addDriverToDatabase(
                                                 autoCorrectedVehicleNumber,
                                                 driverId
                                             )
                                         } else {
-                                            deleteDriverToDatabase(
+                                            deleteDriverFromDatabase(
                                                 autoCorrectedVehicleNumber,
                                                 driverId
                                             )
                                         }
                                     }
 
-                                    3 -> {
+                                    ConstantsKt.REJECTED -> {
                                         controlFlow.emit(
                                             ControlModel(
                                                 false,
@@ -205,7 +206,7 @@ class ManageDriversViewModel(
         loadingState.value = false
     }
 
-    fun addDriver(vehicleNumber: String, driverId: String, alertIdList: Boolean) =
+    fun addOrRemoveDriver(vehicleNumber: String, driverId: String, isAdding: Boolean) =
         viewModelScope.launch {
             val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
             // Drops the request while another one is still in flight.
@@ -217,7 +218,7 @@ class ManageDriversViewModel(
             urlMap["receiver"] = autoCorrectedVehicleNumber
             urlMap["parameter"] = driverId
             // The same endpoint handles both directions; the message selects add or remove.
-            urlMap["message"] = if (alertIdList) "addKey" else "removeKey"
+            urlMap["message"] = if (isAdding) "addKey" else "removeKey"
             when (val response = webServices.communicateAddOrRemoveDriver(urlMap)) {
                 is NetworkResponse.Success -> {
                     if (response.body.status == true) {
@@ -229,7 +230,7 @@ class ManageDriversViewModel(
                                         autoCorrectedVehicleNumber,
                                         driverId,
                                         recordId,
-                                        alertIdList
+                                        isAdding
                                     )
                                 }
                             }

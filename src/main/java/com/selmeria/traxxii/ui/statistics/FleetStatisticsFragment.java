@@ -50,20 +50,20 @@ import java.util.List;
  */
 public final class FleetStatisticsFragment extends Fragment implements View.OnClickListener {
     public final FragmentViewBindingDelegate mBinding$delegate = FragmentViewBindingDelegateKt.viewBinding(this, Binder.INSTANCE);
-    public final NavArgsLazy<FleetStatisticsFragmentArgs> fleetViewModel$delegate;
+    public final NavArgsLazy<FleetStatisticsFragmentArgs> args$delegate;
     public final Lazy statisticViewModel;
     public static final KProperty<Object>[] properties;
 
     public FleetStatisticsFragment() {
         super(R.layout.fragment_fleet_statistics);
-        this.fleetViewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FleetStatisticsFragmentArgs.class), new ArgumentsProvider(this));
+        this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FleetStatisticsFragmentArgs.class), new ArgumentsProvider(this));
         // StatisticViewModel is scoped to the nav_graph back stack entry, so it is shared with
         // other destinations in that graph and lives until the graph is popped. The entry is
         // looked up lazily, only when the view model is first read, after the fragment is
         // attached.
         Lazy backStackEntry = LazyKt.lazy(new NavGraphProvider(this, R.id.nav_graph));
-        Function0 storeProducer = (Function0) (new ViewModelStoreProvider(backStackEntry, (KProperty) null));
-        Function0 factoryProducer = (Function0) (new ViewModelFactoryProvider(this, backStackEntry, (KProperty) null));
+        Function0 storeProducer = new ViewModelStoreProvider(backStackEntry, null);
+        Function0 factoryProducer = new ViewModelFactoryProvider(this, backStackEntry, null);
 
 
         this.statisticViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticViewModel.class), storeProducer, factoryProducer);
@@ -73,8 +73,8 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         return (ScrollLayoutBinding) this.mBinding$delegate.getValue(this, properties[0]);
     }
 
-    public final FleetStatisticsFragmentArgs getFleetViewModel() {
-        return (FleetStatisticsFragmentArgs) this.fleetViewModel$delegate.getValue();
+    public final FleetStatisticsFragmentArgs getArgs() {
+        return this.args$delegate.getValue();
     }
 
     @Override
@@ -94,23 +94,23 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
 
         // Only element 0 of the list is shown. A null or empty list leaves every view at its
         // layout default.
-        Collection fleetItems = this.getFleetViewModel().fleetData.getData();
+        Collection fleetItems = this.getArgs().fleetData.getData();
         if (!(fleetItems == null || fleetItems.isEmpty())) {
-            List<FleetStatisticModel.Data> dataList = this.getFleetViewModel().fleetData.getData();
+            List<FleetStatisticModel.Data> dataList = this.getArgs().fleetData.getData();
             Intrinsics.checkNotNull(dataList);
             FleetStatisticModel.Data data = dataList.get(0);
 
-            this.getMBinding().fleetDateTx.setText((CharSequence) this.getFleetViewModel().date);
-            this.getMBinding().firstInclude.totalDistanceTx.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getTotalDistance())}));
-            this.getMBinding().firstInclude.weekendDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getWeekend())}));
-            this.getMBinding().firstInclude.dutyDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getAfterDuty())}));
+            this.getMBinding().fleetDateTx.setText(this.getArgs().date);
+            this.getMBinding().firstInclude.totalDistanceTx.setText(this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getTotalDistance())}));
+            this.getMBinding().firstInclude.weekendDistance.setText(this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getWeekend())}));
+            this.getMBinding().firstInclude.dutyDistance.setText(this.getString(R.string.km, new Object[]{String.valueOf(data == null ? null : data.getAfterDuty())}));
             int totalDistance = data.getTotalDistance();
             int afterDuty = data.getAfterDuty();
             int weekend = data.getWeekend();
             // In-duty distance is what remains after after-duty and weekend distance are taken
             // out. For example, total 120, after-duty 20 and weekend 30 give 70 km.
             String inDutyDistance = String.valueOf(totalDistance - (afterDuty + weekend));
-            this.getMBinding().firstInclude.inDutyDistance.setText((CharSequence) this.getString(R.string.km, new Object[]{inDutyDistance}));
+            this.getMBinding().firstInclude.inDutyDistance.setText(this.getString(R.string.km, new Object[]{inDutyDistance}));
             // The ratio is taken from the in-duty string parsed back to a number. For example, 70
             // / 120 = 0.583, which rounds to 58%.
             double inDutyRatio = Double.parseDouble(inDutyDistance) / (double) data.getTotalDistance();
@@ -128,16 +128,16 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             percent = Math.round((double) data.getWeekend() / (double) data.getTotalDistance() * hundred);
             this.getMBinding().firstInclude.weekendPercent.setText(percent + "%");
             this.getMBinding().firstInclude.weekendBar.setProgress((int) percent);
-            this.getMBinding().fleetDateTx.setText((CharSequence) this.getFleetViewModel().date);
+            this.getMBinding().fleetDateTx.setText(this.getArgs().date);
             // The second card reuses the duty report layout for violations. totalDistanceTx holds
             // total violations, the weekend slot holds impacts, the duty slot holds idling and the
             // in-duty slot holds overspeed. The labels below are rewritten to match.
-            this.getMBinding().secondInclude.totalDistanceTx.setText((CharSequence) String.valueOf(data.getTotalViolations()));
+            this.getMBinding().secondInclude.totalDistanceTx.setText(String.valueOf(data.getTotalViolations()));
             textView = this.getMBinding().secondInclude.totalDistance;
             textView.setText(this.getString(R.string.total_violation));
-            this.getMBinding().secondInclude.weekendDistance.setText((CharSequence) String.valueOf(data.getImpact()));
-            this.getMBinding().secondInclude.dutyDistance.setText((CharSequence) String.valueOf(data.getIdle()));
-            this.getMBinding().secondInclude.inDutyDistance.setText((CharSequence) String.valueOf(data.getOverspeed()));
+            this.getMBinding().secondInclude.weekendDistance.setText(String.valueOf(data.getImpact()));
+            this.getMBinding().secondInclude.dutyDistance.setText(String.valueOf(data.getIdle()));
+            this.getMBinding().secondInclude.inDutyDistance.setText(String.valueOf(data.getOverspeed()));
             textView = this.getMBinding().secondInclude.inDutyTxMid;
             textView.setText(this.getString(R.string.overspeed));
             textView = this.getMBinding().secondInclude.dutyTxMid;
@@ -158,7 +158,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
                 this.getMBinding().secondInclude.dutyPercent.setText(percent + "%");
                 this.getMBinding().secondInclude.dutyBar.setProgress((int) percent);
             }
-            percent = Math.round((double) data.getImpact() / (double) data.getTotalViolations() * (double) 100);
+            percent = Math.round((double) data.getImpact() / (double) data.getTotalViolations() * hundred);
             this.getMBinding().secondInclude.weekendPercent.setText(percent + "%");
             this.getMBinding().secondInclude.weekendBar.setProgress((int) percent);
         }
@@ -204,7 +204,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
 
     /**
      * Supplies the bundle for FleetStatisticsFragmentArgs. A fragment opened without arguments
-     * throws IllegalStateException on the first getFleetViewModel() call.
+     * throws IllegalStateException on the first getArgs() call.
      */
     public static final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
         public final Fragment fragment;
@@ -246,8 +246,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         public final NavBackStackEntry invoke() {
             Fragment owner = this.fragment;
             NavController navController = FragmentKt.findNavController(owner);//fragment.findNavController()
-            NavBackStackEntry backStackEntry = navController.getBackStackEntry(R.id.nav_graph);
-            return backStackEntry;
+            return navController.getBackStackEntry(R.id.nav_graph);
         }
     }
 
@@ -274,8 +273,7 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntry$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-            ViewModelProvider.Factory factory = HiltViewModelFactory.create(activity, backStackEntry);
-            return factory;
+            return HiltViewModelFactory.create(activity, backStackEntry);
         }
     }
 
@@ -295,9 +293,9 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
             super(1, ScrollLayoutBinding.class, "bind", "bind(Landroid/view/View;)Lapp/databinding/ScrollLayoutBinding;", 0);
         }
 
-        public final ScrollLayoutBinding invoke(View p1) {
-            Intrinsics.checkNotNullParameter(p1, "p0");
-            return ScrollLayoutBinding.bind(p1);
+        public final ScrollLayoutBinding invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "p0");
+            return ScrollLayoutBinding.bind(view);
         }
     }
 

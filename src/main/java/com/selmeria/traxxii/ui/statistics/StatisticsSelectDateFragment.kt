@@ -7,6 +7,7 @@ import com.selmeria.traxxii.R
 import app.databinding.StatisticsSelectDateBindingBase
 import com.selmeria.traxxii.model.data.TripDateModel
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import app.fragment.BaseProgressFragment
 import app.statistics.StatisticsSelectDateNavigateUp
 import app.ui.dialog.DatePickerFragment
@@ -40,9 +41,9 @@ class StatisticsSelectDateFragment :
         return "$year-$month-$day"
     }
 
-    fun showDatePicker(is_from: Boolean) {
+    fun showDatePicker(isFrom: Boolean) {
         val bundle = Bundle()
-        bundle.putBoolean("is_from", is_from)
+        bundle.putBoolean("is_from", isFrom)
         DatePickerFragment(this).apply {
             arguments = bundle
         }.show(parentFragmentManager, "statistic_date");
@@ -56,7 +57,7 @@ class StatisticsSelectDateFragment :
         // in one shape.
         val date = "${data.year}-${data.month}-${data.day}"
         // 64 marks a pick for the start date; anything else is the end date
-        if (position == 64) {
+        if (position == ConstantsKt.STATISTIC_FROM) {
             mBinding.startDateInput.setText(date)
         } else {
             // The end date is set only if isEndNotBeforeStart accepts it against the current start
