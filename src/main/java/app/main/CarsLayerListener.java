@@ -1,6 +1,5 @@
 package app.main;
 
-import com.selmeria.traxxii.ui.main.MainFragment;
 import com.mapbox.mapboxsdk.style.expressions.Expression;
 import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
@@ -16,7 +15,6 @@ public final class CarsLayerListener implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(style, "it");
         // "info_layer" is the id that InfoLayerRemover deletes. This layer reads "cars_source" and
         // labels each car with car_plat.

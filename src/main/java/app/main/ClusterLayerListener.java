@@ -22,7 +22,6 @@ public final class ClusterLayerListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         MainFragment fragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "style");
 

@@ -20,7 +20,6 @@ public final class DrawerHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
         // A null binding ends in a NullPointerException.

@@ -26,7 +26,6 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         MainBinding viewBinding = mainFragment.viewBinding;
         if (viewBinding == null) {

@@ -21,7 +21,6 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String color;
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
         // At 6 red cars are highlighted, at 8 green ones; any other value tints with main_color

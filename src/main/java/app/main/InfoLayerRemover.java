@@ -1,7 +1,5 @@
 package app.main;
 
-import com.selmeria.traxxii.ui.main.MainFragment;
-
 import com.mapbox.mapboxsdk.maps.Style;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +9,6 @@ public final class InfoLayerRemover implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(style, "it");
         // Removes "info_layer", added by CarsLayerListener, from the style and from the native
         // map.

@@ -1,6 +1,5 @@
 package app.main;
 
-import com.selmeria.traxxii.ui.main.MainFragment;
 import com.mapbox.mapboxsdk.style.expressions.Expression;
 import com.mapbox.mapboxsdk.style.layers.LayoutPropertyValue;
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
@@ -16,7 +15,6 @@ public final class LandmarkLayerListener implements Style.OnStyleLoaded {
 
     @Override
     public final void onStyleLoaded(Style style) {
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(style, "it");
         // The layer reads features from the "landmarks" source and labels each one with its
         // caption property.

@@ -27,7 +27,6 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Clears data, starts DropTableAction, then navigates to login. If navController is null,
         // the data is already cleared before the exception.

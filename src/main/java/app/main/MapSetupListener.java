@@ -23,7 +23,6 @@ public final class MapSetupListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "it");
         mainFragment.mapStyle = style;

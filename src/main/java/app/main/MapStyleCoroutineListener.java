@@ -23,7 +23,6 @@ public final class MapStyleCoroutineListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         MainFragment fragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "it");
         LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted

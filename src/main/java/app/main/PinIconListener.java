@@ -25,7 +25,6 @@ public final class PinIconListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "it");
 

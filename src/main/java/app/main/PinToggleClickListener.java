@@ -28,7 +28,6 @@ public final class PinToggleClickListener implements View.OnClickListener {
         Context context;
         int drawableId;
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
 

@@ -19,7 +19,6 @@ public final class ShareLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         LatLng latLng = mainFragment.selectedLatLng;
         // Does nothing until a location has been selected.

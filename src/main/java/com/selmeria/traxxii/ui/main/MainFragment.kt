@@ -707,8 +707,4 @@ class MainFragment(
         // The host activity must implement OnProgressLoadingListener, or this cast throws.
         listener = context as OnProgressLoadingListener
     }
-
-    companion object {
-        const val UNSET = 0
-    }
 }
