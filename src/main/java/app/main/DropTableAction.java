@@ -23,12 +23,12 @@ public final class DropTableAction extends SuspendLambda implements Function2<Co
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance bound to the same fragment, so one run's coroutine state
         // never leaks into another.
-        return (Continuation<Unit>) (Continuation) new DropTableAction(this.mainFragment, (Continuation) continuation);
+        return (Continuation) new DropTableAction(this.mainFragment, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((DropTableAction) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DropTableAction) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
