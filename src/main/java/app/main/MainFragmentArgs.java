@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainFragmentArgs implements NavArgs {
 
-    public final String point_lat;
-    public final String point_lng;
+    public final String pointLat;
+    public final String pointLng;
     public final MonitorData searchItem;
     public final LandmarksModelData landmark;
 
@@ -32,8 +32,8 @@ public final class MainFragmentArgs implements NavArgs {
             String pointLng,
             MonitorData monitorData,
             LandmarksModelData landmarksModelData) {
-        this.point_lat = pointLat;
-        this.point_lng = pointLng;
+        this.pointLat = pointLat;
+        this.pointLng = pointLng;
         this.searchItem = monitorData;
         this.landmark = landmarksModelData;
     }
@@ -82,10 +82,10 @@ public final class MainFragmentArgs implements NavArgs {
             return false;
         }
         MainFragmentArgs mainFragmentArgs = (MainFragmentArgs) obj;
-        if (!Intrinsics.areEqual(this.point_lat, mainFragmentArgs.point_lat)) {
+        if (!Intrinsics.areEqual(this.pointLat, mainFragmentArgs.pointLat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.point_lng, mainFragmentArgs.point_lng)) {
+        if (!Intrinsics.areEqual(this.pointLng, mainFragmentArgs.pointLng)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.searchItem, mainFragmentArgs.searchItem)) {
@@ -99,13 +99,13 @@ public final class MainFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        String str = this.point_lat;
+        String str = this.pointLat;
         int i = 0;
         // Fields are folded in declaration order with multiplier 31, and a null field counts as 0.
         // With the defaults ("0", "0", null, null), "0".hashCode() is 48, so the result is ((48*31
         // + 48)*31)*31 = 1476096.
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String pointLng = this.point_lng;
+        String pointLng = this.pointLng;
         int hashCode2 = (hashCode + (pointLng == null ? 0 : pointLng.hashCode())) * 31;
         MonitorData monitorData = this.searchItem;
         int hashCode3 = (hashCode2 + (monitorData == null ? 0 : monitorData.hashCode())) * 31;
@@ -119,9 +119,9 @@ public final class MainFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("MainFragmentArgs(pointLat=");
-        sb.append((Object) this.point_lat);
+        sb.append((Object) this.pointLat);
         sb.append(", pointLng=");
-        sb.append((Object) this.point_lng);
+        sb.append((Object) this.pointLng);
         sb.append(", searchItem=");
         sb.append(this.searchItem);
         sb.append(", landmark=");

@@ -108,7 +108,7 @@ class MainFragment(
      * The navigation arguments pointLat, pointLng and searchItem decide where the camera goes
      * first in onMapReady.
      */
-    private val reportViewModel: MainFragmentArgs by navArgs()
+    private val args: MainFragmentArgs by navArgs()
 
     private lateinit var listener: OnProgressLoadingListener
 
@@ -306,12 +306,12 @@ class MainFragment(
 
 
         // A pointLat of "0" counts as absent. When pointLat is given, pointLng must be given too.
-        if (!reportViewModel.point_lat.isNullOrEmpty() && reportViewModel.point_lat != "0") {
+        if (!args.pointLat.isNullOrEmpty() && args.pointLat != "0") {
             moveToCar(
-                LatLng(reportViewModel.point_lat!!.toDouble(), reportViewModel.point_lng!!.toDouble()),
-                reportViewModel.searchItem
+                LatLng(args.pointLat!!.toDouble(), args.pointLng!!.toDouble()),
+                args.searchItem
             )
-        } else if (reportViewModel.searchItem != null) moveToCar(null, reportViewModel.searchItem)
+        } else if (args.searchItem != null) moveToCar(null, args.searchItem)
         else moveToDefaultLocation()
     }
 

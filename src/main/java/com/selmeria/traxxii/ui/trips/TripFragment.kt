@@ -21,7 +21,7 @@ import java.util.Calendar
 class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItemClicked {
 
     val mBinding by viewBinding { fragmentView -> TripBinding.bind(fragmentView) }
-    private val sharedViewModel by navArgs<TripFragmentArgs>()
+    private val args by navArgs<TripFragmentArgs>()
     val tripsViewModel by hiltNavGraphViewModels<TripsViewModel>(R.id.nav_graph)
     @JvmField var monitorReport: MonitorReportModel? = null
     val plateNumbers = ArrayList<String>()
@@ -31,8 +31,8 @@ class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItem
         mBinding.fragment = this
 
         // With no argument, a report kept from an earlier view is reused.
-        if (sharedViewModel.monitorData != null) {
-            monitorReport = sharedViewModel.monitorData
+        if (args.monitorData != null) {
+            monitorReport = args.monitorData
         }
         if (monitorReport != null) {
             // plateNumbers is a field, so it outlives the view. It is refilled, so plates are not
