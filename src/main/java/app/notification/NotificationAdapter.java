@@ -36,8 +36,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
-		final NotificationViewHolder googleCardHolder = (NotificationViewHolder)holder;
-		Intrinsics.checkNotNullParameter(googleCardHolder, "holder");
+		final NotificationViewHolder notificationHolder = (NotificationViewHolder)holder;
+		Intrinsics.checkNotNullParameter(notificationHolder, "holder");
 		Collection currentList = this.monitorDataList;
 		// A null or empty list skips binding. Otherwise the index is assumed to be within the
 		// list's size.
@@ -52,14 +52,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 			OnAdapterItemClicked listener = this.listener;
 			Intrinsics.checkNotNullParameter(currentCard, "monitorData");
 			Intrinsics.checkNotNullParameter(listener, "listener");
-			googleCardHolder.binding.setMonitorData(currentCard);
+			notificationHolder.binding.setMonitorData(currentCard);
 
 			// A new listener is attached on every bind. It replaces the one left on this recycled
 			// holder, so a click reports the item bound last.
-			googleCardHolder.binding
+			notificationHolder.binding
 					.getRoot()
 					.setOnClickListener(new MonitorClickListener(currentCard,
-							googleCardHolder, listener));
+							notificationHolder, listener));
 		}
 	}
 

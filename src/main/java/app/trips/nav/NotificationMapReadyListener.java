@@ -51,7 +51,7 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
                 Intrinsics.throwUninitializedPropertyAccessException("mapboxMap");
                 throw null;
             }
-            fragment.markerInfoAdapter = new CircleManager(mapView, mapboxMap, style);
+            fragment.circleManager = new CircleManager(mapView, mapboxMap, style);
             String latitude = mNotificationData.getLatitude();
             Intrinsics.checkNotNull(latitude);
             // parseDouble throws NumberFormatException on text that is not a number, so both

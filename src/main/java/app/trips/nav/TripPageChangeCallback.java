@@ -28,14 +28,14 @@ public final class TripPageChangeCallback extends ViewPager2.OnPageChangeCallbac
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         DisplayTripMap displayTripMap = this.fragment;
-        Style mapLayer = this.style;
-        Intrinsics.checkNotNullExpressionValue(mapLayer, "it");
+        Style style = this.style;
+        Intrinsics.checkNotNullExpressionValue(style, "it");
         TripsModel tripsModel = this.fragment.tripsModel;
         Intrinsics.checkNotNull(tripsModel);
         ArrayList<TripsModel.TripsModelData> data = tripsModel.getData();
         Intrinsics.checkNotNull(data);
         TripsModel.TripsModelData tripsModelData = data.get(position);
         Intrinsics.checkNotNullExpressionValue(tripsModelData, "mTripModel!!.data!![position]");
-        displayTripMap.drawTrip(mapLayer, tripsModelData);
+        displayTripMap.drawTrip(style, tripsModelData);
     }
 }

@@ -54,7 +54,7 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
     lateinit var mapboxMap: MapboxMap
     private var symbolManager: SymbolManager? = null
-    @JvmField var markerInfoAdapter: CircleManager? = null
+    @JvmField var circleManager: CircleManager? = null
     @JvmField var tripsModel: TripsModel? = null
     val viewModel by navArgs<DisplayTripMapArgs>()
     private lateinit var mMapTripsAdapter: TripDetailsAdapter
@@ -236,12 +236,12 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
     }
 
     fun addMarker(latitude: Float, longitude: Float, latLng: LatLng) {
-        val symbolOptions: CircleOptions = CircleOptions()
+        val circleOptions: CircleOptions = CircleOptions()
             .withLatLng(latLng)
             .withCircleOpacity(latitude)
             .withCircleColor(ColorUtils.colorToRgbaString(ContextCompat.getColor(requireContext(), R.color.red)))
             .withCircleRadius(longitude)
-        markerInfoAdapter?.create(symbolOptions)
+        circleManager?.create(circleOptions)
     }
 
     /**
