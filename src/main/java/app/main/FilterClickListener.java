@@ -25,10 +25,10 @@ public final class FilterClickListener implements View.OnClickListener {
 
         // At 6 red cars are highlighted, at 8 green ones; any other value tints with main_color
         // and selects every car.
-        int markerSize = mainFragment.markerSize;
+        int markerFilter = mainFragment.markerFilter;
         int i = 1;
-        if (markerSize != 6) {
-            if (markerSize != 8) {
+        if (markerFilter != 6) {
+            if (markerFilter != 8) {
                 mainFragment.setIconTint(R.color.main_color, 6);
 
                 for (Feature feature : mainFragment.carFeatures) {

@@ -93,7 +93,7 @@ class MainFragment(
     private var carsSource: GeoJsonSource? = null
     private var landmarksSource: GeoJsonSource? = null
     @JvmField var mapStyle: Style? = null
-    @JvmField var markerSize = 6
+    @JvmField var markerFilter = 6
     @JvmField var highlightColor: String = "#E8505B"
     @JvmField var selectedLatLng: LatLng? = null
 
@@ -187,12 +187,12 @@ class MainFragment(
         return landmarksLayer.visibility.getValue()!!
     }
 
-    fun setIconTint(color: Int, menuIconId: Int) {
+    fun setIconTint(color: Int, filter: Int) {
         viewBinding.filterIcon.setColorFilter(
             ContextCompat.getColor(requireContext(), color),
             android.graphics.PorterDuff.Mode.SRC_IN
         )
-        markerSize = menuIconId
+        markerFilter = filter
     }
 
     private fun moveToCar(latLng: LatLng?, data: MonitorReportModel.MonitorData?) {
