@@ -18,7 +18,7 @@ public final class MapSetupListener implements Style.OnStyleLoaded {
     }
 
     /**
-     * Stores the loaded style, starts the map plugin, then launches AddStyleToMapCoroutine.
+     * Stores the loaded style, starts the map plugin, then launches FetchCarsCoroutine.
      */
     @Override
     public final void onStyleLoaded(Style style) {
@@ -49,6 +49,6 @@ public final class MapSetupListener implements Style.OnStyleLoaded {
 
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(mainFragment).launchWhenStarted(new AddStyleToMapCoroutine(mainFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(mainFragment).launchWhenStarted(new FetchCarsCoroutine(mainFragment, null));
     }
 }

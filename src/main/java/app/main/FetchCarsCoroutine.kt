@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reloads view-model data without clearing dataLoaded, unlike OnItemClickedCoroutine.
  */
-class AddStyleToMapCoroutine(
+class FetchCarsCoroutine(
     private val fragment: MainFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
