@@ -11,7 +11,7 @@ class FetchCarsCoroutine(
     private val fragment: MainFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         fragment.getDataFromViewModel()
     }

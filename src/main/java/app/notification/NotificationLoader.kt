@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class NotificationLoader(private val fragment: NotificationFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = load()
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         val viewModel = fragment.viewModel.value

@@ -17,7 +17,7 @@ class FetchTripsCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.apiHelper.loading.value = true
         val response = viewModel.webService.getTrips(vehicle, from, to)
         if (response is NetworkResponse.Success) viewModel.tripsFlow.emit(response.body)
