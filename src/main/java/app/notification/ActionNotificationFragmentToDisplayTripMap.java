@@ -90,12 +90,12 @@ public final class ActionNotificationFragmentToDisplayTripMap implements
 	}
 
 	public ActionNotificationFragmentToDisplayTripMap(boolean isFromNotification,
-	                                                  @Nullable MonitorReportModel.MonitorData nofiticationData,
+	                                                  @Nullable MonitorReportModel.MonitorData notificationData,
 	                                                  @Nullable TripsModel trip,
 	                                                  int selectedTrip) {
 		super();
 		this.isFromNotification = isFromNotification;
-		this.notificationData = nofiticationData;
+		this.notificationData = notificationData;
 		this.trip = trip;
 		this.selectedTrip = selectedTrip;
 	}

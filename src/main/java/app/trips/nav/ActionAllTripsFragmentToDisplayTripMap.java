@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionAllTripsFragmentToDisplayTripMap implements NavDirections {
     public final boolean isFromNotification;
-    public final MonitorReportModel.MonitorData nofiticationData;
+    public final MonitorReportModel.MonitorData notificationData;
     public final TripsModel trip;
     public final int selectedTrip;
 
     public ActionAllTripsFragmentToDisplayTripMap() {
         this.isFromNotification = false;
-        this.nofiticationData = null;
+        this.notificationData = null;
         this.trip = null;
         // -1 matches the value DisplayTripMapArgs uses when "selected_trip" is absent.
         this.selectedTrip = -1;
@@ -33,7 +33,7 @@ public final class ActionAllTripsFragmentToDisplayTripMap implements NavDirectio
 
     public ActionAllTripsFragmentToDisplayTripMap(boolean isFromNotification, MonitorReportModel.MonitorData monitorData, TripsModel tripsModel, int selectedTrip) {
         this.isFromNotification = isFromNotification;
-        this.nofiticationData = monitorData;
+        this.notificationData = monitorData;
         this.trip = tripsModel;
         this.selectedTrip = selectedTrip;
     }
@@ -50,9 +50,9 @@ public final class ActionAllTripsFragmentToDisplayTripMap implements NavDirectio
         // The model class decides whether the value is stored as Parcelable or Serializable. If it
         // is neither, the key is left out and the receiver falls back to null.
         if (Parcelable.class.isAssignableFrom(MonitorReportModel.MonitorData.class)) {
-            bundle.putParcelable("nofitication_data", this.nofiticationData);
+            bundle.putParcelable("nofitication_data", this.notificationData);
         } else if (Serializable.class.isAssignableFrom(MonitorReportModel.MonitorData.class)) {
-            bundle.putSerializable("nofitication_data", (Serializable) (Object) this.nofiticationData);
+            bundle.putSerializable("nofitication_data", (Serializable) (Object) this.notificationData);
         }
         if (Parcelable.class.isAssignableFrom(TripsModel.class)) {
             bundle.putParcelable("trip", this.trip);
@@ -71,7 +71,7 @@ public final class ActionAllTripsFragmentToDisplayTripMap implements NavDirectio
             return false;
         }
         ActionAllTripsFragmentToDisplayTripMap other = (ActionAllTripsFragmentToDisplayTripMap) obj;
-        return this.isFromNotification == other.isFromNotification && Intrinsics.areEqual(this.nofiticationData, other.nofiticationData) && Intrinsics.areEqual(this.trip, other.trip) && this.selectedTrip == other.selectedTrip;
+        return this.isFromNotification == other.isFromNotification && Intrinsics.areEqual(this.notificationData, other.notificationData) && Intrinsics.areEqual(this.trip, other.trip) && this.selectedTrip == other.selectedTrip;
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ActionAllTripsFragmentToDisplayTripMap implements NavDirectio
             fromNotification = true;
         }
         int result = (fromNotification ? 1 : 0) * 31;
-        MonitorReportModel.MonitorData monitorData = this.nofiticationData;
+        MonitorReportModel.MonitorData monitorData = this.notificationData;
         int tripHash = 0;
         int hashCode = (result + (monitorData == null ? 0 : monitorData.hashCode())) * 31;
         TripsModel tripsModel = this.trip;
@@ -99,7 +99,7 @@ public final class ActionAllTripsFragmentToDisplayTripMap implements NavDirectio
         StringBuilder sb = new StringBuilder("ActionAllTripsFragmentToDisplayTripMap(isFromNotification=");
         sb.append(this.isFromNotification);
         sb.append(", nofiticationData=");
-        sb.append(this.nofiticationData);
+        sb.append(this.notificationData);
         sb.append(", trip=");
         sb.append(this.trip);
         sb.append(", selectedTrip=");

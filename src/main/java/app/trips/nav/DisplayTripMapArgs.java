@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DisplayTripMapArgs implements NavArgs {
     public final boolean isFromNotification;
-    public final MonitorReportModel.MonitorData nofiticationData;
+    public final MonitorReportModel.MonitorData notificationData;
     public final TripsModel trip;
     public final int selectedTrip;
 
     public DisplayTripMapArgs() {
         this.isFromNotification = false;
-        this.nofiticationData = null;
+        this.notificationData = null;
         this.trip = null;
         this.selectedTrip = -1;
     }
@@ -62,7 +62,7 @@ public final class DisplayTripMapArgs implements NavArgs {
 
     public DisplayTripMapArgs(boolean isFromNotification, MonitorReportModel.MonitorData monitorData, TripsModel tripsModel, int selectedTrip) {
         this.isFromNotification = isFromNotification;
-        this.nofiticationData = monitorData;
+        this.notificationData = monitorData;
         this.trip = tripsModel;
         this.selectedTrip = selectedTrip;
     }
@@ -75,7 +75,7 @@ public final class DisplayTripMapArgs implements NavArgs {
             return false;
         }
         DisplayTripMapArgs displayTripMapArgs = (DisplayTripMapArgs) obj;
-        return this.isFromNotification == displayTripMapArgs.isFromNotification && Intrinsics.areEqual(this.nofiticationData, displayTripMapArgs.nofiticationData) && Intrinsics.areEqual(this.trip, displayTripMapArgs.trip) && this.selectedTrip == displayTripMapArgs.selectedTrip;
+        return this.isFromNotification == displayTripMapArgs.isFromNotification && Intrinsics.areEqual(this.notificationData, displayTripMapArgs.notificationData) && Intrinsics.areEqual(this.trip, displayTripMapArgs.trip) && this.selectedTrip == displayTripMapArgs.selectedTrip;
     }
 
     /**
@@ -88,7 +88,7 @@ public final class DisplayTripMapArgs implements NavArgs {
             fromNotification = true;
         }
         int result = (fromNotification ? 1 : 0) * 31;
-        MonitorReportModel.MonitorData monitorData = this.nofiticationData;
+        MonitorReportModel.MonitorData monitorData = this.notificationData;
         int tripHash = 0;
         int hashCode = (result + (monitorData == null ? 0 : monitorData.hashCode())) * 31;
         TripsModel tripsModel = this.trip;
@@ -102,7 +102,7 @@ public final class DisplayTripMapArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("DisplayTripMapArgs(isFromNotification=");
         sb.append(this.isFromNotification);
         sb.append(", nofiticationData=");
-        sb.append(this.nofiticationData);
+        sb.append(this.notificationData);
         sb.append(", trip=");
         sb.append(this.trip);
         sb.append(", selectedTrip=");

@@ -44,7 +44,7 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
         Intrinsics.checkNotNullParameter(style, "it");
         // The view model's data only decides whether anything runs; every value shown comes from
         // the data passed to the constructor.
-        if (fragment.getViewModel().nofiticationData != null) {
+        if (fragment.getViewModel().notificationData != null) {
             MapView mapView = fragment.getMBinding().tripMapView;
             MapboxMap mapboxMap = fragment.mapboxMap;
             if (mapboxMap == null) {

@@ -86,7 +86,7 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
         // other value satellite. Trip mode always loads the street style.
         if (viewModel.isFromNotification) {
             // This throws ClassCastException if carType is not MonitorData.
-            val carModel = viewModel.nofiticationData as MonitorReportModel.MonitorData
+            val carModel = viewModel.notificationData as MonitorReportModel.MonitorData
 
             // The event image is registered under the eventId string, so symbols can refer to it
             // by that id.
