@@ -23,14 +23,13 @@ public final class TripsFlowCollector implements FlowCollector<TripsModel> {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public Object emit(TripsModel tripsModel, Continuation continuation) {
-        TripsModel tripsModel2 = tripsModel;
         // A result with null data is ignored, so the fragment keeps the previous model and list.
-        if (tripsModel2.getData() != null) {
+        if (tripsModel.getData() != null) {
             AllTripsFragment allTripsFragment = this.fragment;
-            allTripsFragment.tripsModel = tripsModel2;
+            allTripsFragment.tripsModel = tripsModel;
             TripsAdapter tripsAdapter = allTripsFragment.mTripsAdapter;
             if (tripsAdapter != null) {
-                ArrayList<TripsModel.TripsModelData> mTrips = tripsModel2.getData();
+                ArrayList<TripsModel.TripsModelData> mTrips = tripsModel.getData();
                 Intrinsics.checkNotNullParameter(mTrips, "mTrips");
                 tripsAdapter.trips = mTrips;
                 // notifies the adapter's observers that the data changed
