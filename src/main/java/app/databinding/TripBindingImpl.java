@@ -188,7 +188,7 @@ public class TripBindingImpl extends TripBinding
                         Objects.requireNonNull(viewModel);
                         // Recreate the web service when the URL setting has changed
                         if (viewModel.apiHelper.getPreferencesBoolean("is_url_change")) {
-                            viewModel.webService = viewModel.apiHelper.createDefaultWebService(viewModel.context);
+                            viewModel.webService = viewModel.apiHelper.createDefaultWebService(viewModel.okHttpClient);
                         }
                         // This runs after any web service swap above, so the fetch is started with
                         // the current service.

@@ -11,11 +11,11 @@ class NotificationLoader(private val fragment: NotificationFragment) : suspend (
 
     suspend fun load() {
         val viewModel = fragment.viewModel.value
-        // When the stored flag is set, rebuild webService from baseUrl before the fetch below is
+        // When the stored flag is set, rebuild webService from okHttpClient before the fetch below is
         // launched.
         if (viewModel.preferences.getPreferencesBoolean("is_url_change")) {
             viewModel.webService =
-                viewModel.preferences.createDefaultWebService(viewModel.baseUrl)
+                viewModel.preferences.createDefaultWebService(viewModel.okHttpClient)
         }
         viewModel.viewModelScope.launch {
             FetchMonitorReport(viewModel)

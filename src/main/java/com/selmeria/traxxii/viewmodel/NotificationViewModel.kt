@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 class NotificationViewModel(
     var webService: APIServices,
     val preferences: AppUtils,
-    val baseUrl: OkHttpClient
+    val okHttpClient: OkHttpClient
 ) : ViewModel() {
 
     val notificationFlow: MutableStateFlow<MonitorReportModel> = MutableStateFlow(MonitorReportModel(null, false, null))

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 class TripsViewModel(
     @JvmField var webService: APIServices,
     @JvmField val apiHelper: AppUtils,
-    @JvmField val context: OkHttpClient
+    @JvmField val okHttpClient: OkHttpClient
 ) : ViewModel() {
 
     // Holds the last result, so the trip list gets it even when the fetch ends before it collects.
