@@ -42,9 +42,9 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(mNotificationData, "$mNotificationData");
         Intrinsics.checkNotNullParameter(style, "it");
-        // The view model's data only decides whether anything runs; every value shown comes from
+        // The arguments' data only decides whether anything runs; every value shown comes from
         // the data passed to the constructor.
-        if (fragment.getViewModel().notificationData != null) {
+        if (fragment.getArgs().notificationData != null) {
             MapView mapView = fragment.getMBinding().tripMapView;
             MapboxMap mapboxMap = fragment.mapboxMap;
             if (mapboxMap == null) {

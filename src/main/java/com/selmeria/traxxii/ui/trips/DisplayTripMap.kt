@@ -56,7 +56,7 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
     private var symbolManager: SymbolManager? = null
     @JvmField var circleManager: CircleManager? = null
     @JvmField var tripsModel: TripsModel? = null
-    val viewModel by navArgs<DisplayTripMapArgs>()
+    val args by navArgs<DisplayTripMapArgs>()
     private lateinit var mMapTripsAdapter: TripDetailsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,9 +84,9 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
         // The "isStreet" preference applies only to realtime mode, where 0 selects street and any
         // other value satellite. Trip mode always loads the street style.
-        if (viewModel.isFromNotification) {
+        if (args.isFromNotification) {
             // This throws ClassCastException if carType is not MonitorData.
-            val carModel = viewModel.notificationData as MonitorReportModel.MonitorData
+            val carModel = args.notificationData as MonitorReportModel.MonitorData
 
             // The event image is registered under the eventId string, so symbols can refer to it
             // by that id.
@@ -292,12 +292,12 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
         mBinding.finishDetails.setOnClickListener(DisplayTripMapBackListener(this))
 
-        if (!viewModel.isFromNotification && viewModel.trip != null) {
+        if (!args.isFromNotification && args.trip != null) {
             mBinding.tripsInfoRecycle.visibility = View.VISIBLE
             mBinding.tripDetailsInc.visibility = View.INVISIBLE
             // This throws ClassCastException if allData is not a TripsModel.
-            tripsModel = viewModel.trip as TripsModel
-            val index: Int = viewModel.selectedTrip
+            tripsModel = args.trip as TripsModel
+            val index: Int = args.selectedTrip
             if (!tripsModel!!.data.isNullOrEmpty()) {
                 mMapTripsAdapter = TripDetailsAdapter(this, tripsModel!!.data!!)
                 mBinding.tripsInfoRecycle.adapter = mMapTripsAdapter
