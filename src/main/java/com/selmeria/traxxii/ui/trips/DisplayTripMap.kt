@@ -8,7 +8,6 @@ import androidx.navigation.fragment.navArgs
 import com.selmeria.traxxii.R
 import app.databinding.MainContentBinding
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
-import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import com.selmeria.traxxii.model.response.trips.TripsModel
 import com.selmeria.traxxii.model.utils.AppUtils
 import com.selmeria.traxxii.model.utils.ZoomOutPageTransformer
@@ -85,8 +84,7 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
         // The "isStreet" preference applies only to realtime mode, where 0 selects street and any
         // other value satellite. Trip mode always loads the street style.
         if (args.isFromNotification) {
-            // This throws ClassCastException if carType is not MonitorData.
-            val carModel = args.notificationData as MonitorReportModel.MonitorData
+            val carModel = args.notificationData
 
             // The event image is registered under the eventId string, so symbols can refer to it
             // by that id.
@@ -295,8 +293,7 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
         if (!args.isFromNotification && args.trip != null) {
             mBinding.tripsInfoRecycle.visibility = View.VISIBLE
             mBinding.tripDetailsInc.visibility = View.INVISIBLE
-            // This throws ClassCastException if allData is not a TripsModel.
-            tripsModel = args.trip as TripsModel
+            tripsModel = args.trip
             val index: Int = args.selectedTrip
             if (!tripsModel!!.data.isNullOrEmpty()) {
                 mMapTripsAdapter = TripDetailsAdapter(this, tripsModel!!.data!!)
