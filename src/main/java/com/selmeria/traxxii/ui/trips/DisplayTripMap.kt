@@ -233,12 +233,12 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
     }
 
-    fun addMarker(latitude: Float, longitude: Float, latLng: LatLng) {
+    fun addMarker(opacity: Float, radius: Float, latLng: LatLng) {
         val circleOptions: CircleOptions = CircleOptions()
             .withLatLng(latLng)
-            .withCircleOpacity(latitude)
+            .withCircleOpacity(opacity)
             .withCircleColor(ColorUtils.colorToRgbaString(ContextCompat.getColor(requireContext(), R.color.red)))
-            .withCircleRadius(longitude)
+            .withCircleRadius(radius)
         circleManager?.create(circleOptions)
     }
 
