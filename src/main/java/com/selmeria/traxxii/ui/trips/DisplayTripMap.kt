@@ -124,9 +124,9 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
                         break
 
                     val point = temp.split(",")
-                    val pointLat = point[1].toDouble()
-                    val pointLong = point[0].toDouble()
-                    source.add(Point.fromLngLat(pointLat, pointLong))
+                    val longitude = point[1].toDouble()
+                    val latitude = point[0].toDouble()
+                    source.add(Point.fromLngLat(longitude, latitude))
 
                 }
             }
