@@ -577,7 +577,7 @@ class MainFragment(
                 if (model.status) {
                     val markerList = model.data
                     // landmarksData is stored only when the list is non-empty and the style is
-                    // ready. Otherwise getOrHideLandMarks fetches again next time.
+                    // ready. Otherwise loadLandmarks fetches again next time.
                     if (!markerList.isNullOrEmpty() && mapStyle != null) {
                         landmarksData = value
 
