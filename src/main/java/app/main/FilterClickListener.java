@@ -3,6 +3,7 @@ package app.main;
 import android.view.View;
 
 import com.selmeria.traxxii.R;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 import com.selmeria.traxxii.ui.main.MainFragment;
 import com.mapbox.geojson.Feature;
 
@@ -27,9 +28,9 @@ public final class FilterClickListener implements View.OnClickListener {
         // and selects every car.
         int markerFilter = mainFragment.markerFilter;
         int i = 1;
-        if (markerFilter != 6) {
-            if (markerFilter != 8) {
-                mainFragment.setIconTint(R.color.main_color, 6);
+        if (markerFilter != ConstantsKt.MARKER_NORMAL) {
+            if (markerFilter != ConstantsKt.MARKER_RED) {
+                mainFragment.setIconTint(R.color.main_color, ConstantsKt.MARKER_NORMAL);
 
                 for (Feature feature : mainFragment.carFeatures) {
                     Intrinsics.checkNotNullExpressionValue(feature, "item");
@@ -38,10 +39,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 mainFragment.refreshCarSource();
                 return;
             }
-            mainFragment.setIconTint(R.color.green, 7);
+            mainFragment.setIconTint(R.color.green, ConstantsKt.MARKER_GREEN);
             color = "#5FDBA7";
         } else {
-            mainFragment.setIconTint(R.color.red, 8);
+            mainFragment.setIconTint(R.color.red, ConstantsKt.MARKER_RED);
          color = "#E8505B";
         }
         mainFragment.highlightColor = color;

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.selmeria.traxxii.model.data.TripDateModel;
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,13 +59,13 @@ public final class DatePickerFragment extends DialogFragment
 		if (isFrom == null) {
 			// The picker's month is 0-based and +1 makes it 1-based. For example, March arrives as
 			// 2 and is sent as 3.
-			this.listener.onItemClicked(61, new TripDateModel(year,month + 1, day));
+			this.listener.onItemClicked(ConstantsKt.TRIP_DATE, new TripDateModel(year,month + 1, day));
 		
 		} else if (Intrinsics.areEqual(isFrom, Boolean.TRUE)) {
-			this.listener.onItemClicked(64, new TripDateModel(year, month + 1, day));
+			this.listener.onItemClicked(ConstantsKt.STATISTIC_FROM, new TripDateModel(year, month + 1, day));
 		
 		} else {
-			this.listener.onItemClicked(65,new TripDateModel(year, month + 1, day));
+			this.listener.onItemClicked(ConstantsKt.STATISTIC_TO,new TripDateModel(year, month + 1, day));
 		}
 		
 		this.dismiss();

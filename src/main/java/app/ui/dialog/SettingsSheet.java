@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
 import com.selmeria.traxxii.model.utils.AppUtils;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 import com.selmeria.traxxii.ui.auth.AuthDestination;
 
 import app.databinding.TabsCardBinding;
@@ -127,14 +128,14 @@ public final class SettingsSheet extends BottomSheetDialogFragment implements Ta
             appUtils.savePreferencesNumber("isHide", mBinding.tabFour.getSelectedTabPosition());
             // The listener gets the new position with code 63; isEnable below is saved without any
             // callback.
-            itemClickListener.onItemClicked(mBinding.tabFour.getSelectedTabPosition(), 63);
+            itemClickListener.onItemClicked(mBinding.tabFour.getSelectedTabPosition(), ConstantsKt.PLATE_SHEET);
         }
         if (mBinding.tabThree.getSelectedTabPosition() != appUtils.getSettingPreferencesInt("isEnable")) {
             appUtils.savePreferencesNumber("isEnable", mBinding.tabThree.getSelectedTabPosition());
         }
         if (mBinding.tabTwo.getSelectedTabPosition() != appUtils.getSettingPreferencesInt("isStreet")) {
             appUtils.savePreferencesNumber("isStreet", mBinding.tabTwo.getSelectedTabPosition());
-            itemClickListener.onItemClicked(mBinding.tabTwo.getSelectedTabPosition(), 62);
+            itemClickListener.onItemClicked(mBinding.tabTwo.getSelectedTabPosition(), ConstantsKt.MAP_STYLE_SHEET);
         }
         // Language is handled last because it starts another activity. Position 0 selects "ar" and
         // any other position selects "en".

@@ -25,6 +25,7 @@ import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener
 import com.selmeria.traxxii.model.response.cars.LandmarksModel
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import com.selmeria.traxxii.viewmodel.MapViewModel
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
@@ -93,7 +94,7 @@ class MainFragment(
     private var carsSource: GeoJsonSource? = null
     private var landmarksSource: GeoJsonSource? = null
     @JvmField var mapStyle: Style? = null
-    @JvmField var markerFilter = 6
+    @JvmField var markerFilter = ConstantsKt.MARKER_NORMAL
     @JvmField var highlightColor: String = "#E8505B"
     @JvmField var selectedLatLng: LatLng? = null
 
@@ -232,7 +233,7 @@ class MainFragment(
 
     private fun moveToDefaultLocation() {
         mapboxMap.animateCamera(
-            CameraUpdateFactory.newLatLngZoom(LatLng(31.785983, 35.095165), 7.0),
+            CameraUpdateFactory.newLatLngZoom(LatLng(ConstantsKt.DEFAULT_LAT, ConstantsKt.DEFAULT_LNG), 7.0),
             300,
             null
         )
@@ -437,7 +438,7 @@ class MainFragment(
 
     override fun onItemClicked(position: Int, content: Any?) {
         // content must be an Int, or the cast throws. The value 62 reloads the whole style.
-        if (content as Int == 62) {
+        if (content as Int == ConstantsKt.MAP_STYLE_SHEET) {
             setupMapStyle()
             viewBinding.pinIcon.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_pin)

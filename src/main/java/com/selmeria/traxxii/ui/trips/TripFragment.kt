@@ -11,6 +11,7 @@ import app.databinding.TripBinding
 import com.selmeria.traxxii.model.data.TripDateModel
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import app.fragment.BaseProgressFragment
 import app.trips.nav.TripFragmentArgs
 import app.trips.nav.TripFragmentBackListener
@@ -68,7 +69,7 @@ class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItem
     override fun onItemClicked(type: Int, item: Any?) {
         when (type) {
             // a date was picked
-            61 -> {
+            ConstantsKt.TRIP_DATE -> {
                 // Throws ClassCastException if item is null or not a TripDateModel.
                 val dateModel = item as TripDateModel
                 // The month is written as given, without the +1 applied to Calendar's value.
