@@ -87,11 +87,10 @@ public final class DatePickerFragment extends DialogFragment
 	@NotNull
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 		Calendar c = Calendar.getInstance();
-		// Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month stays 0-based, as
-		// DatePickerDialog expects, so the picker opens on today.
-		int year = c.get(1);
-		int month = c.get(2);
-		int day = c.get(5);
+		// The month stays 0-based, as DatePickerDialog expects, so the picker opens on today.
+		int year = c.get(Calendar.YEAR);
+		int month = c.get(Calendar.MONTH);
+		int day = c.get(Calendar.DAY_OF_MONTH);
 		return new DatePickerDialog(this.requireActivity(),this, year, month, day);
 	}
 }
