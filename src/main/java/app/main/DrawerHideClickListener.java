@@ -1,6 +1,7 @@
 package app.main;
 
 import android.view.View;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.selmeria.traxxii.ui.main.MainFragment;
@@ -27,8 +28,8 @@ public final class DrawerHideClickListener implements View.OnClickListener {
         if (viewBinding != null) {
             DrawerLayout appDrawer = viewBinding.drawerLayout;
             Intrinsics.checkNotNullExpressionValue(appDrawer, "viewBinding.drawerLayout");
-            // 8388611 is Gravity.START: only the open drawer closes, the layout stays.
-            appDrawer.closeDrawer(8388611);
+            // Only the open drawer closes, the layout stays.
+            appDrawer.closeDrawer(GravityCompat.START);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;

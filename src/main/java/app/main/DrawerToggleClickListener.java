@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.selmeria.traxxii.R;
@@ -34,15 +35,14 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         }
         View markerDetails = viewBinding.markerDetailsInclude;
         Intrinsics.checkNotNullExpressionValue(markerDetails, "viewBinding.markerDetailsInclude");
-        // 0 is View.VISIBLE. With marker details hidden, the tap opens the start drawer. With
-        // details shown, it hides them instead.
-        if ((markerDetails.getVisibility() == 0 ? 1 : 0) == 0) {
+        // With marker details hidden, the tap opens the start drawer. With details shown, it hides
+        // them instead.
+        if ((markerDetails.getVisibility() == View.VISIBLE ? 1 : 0) == 0) {
             MainBinding viewBinding2 = mainFragment.viewBinding;
             if (viewBinding2 != null) {
                 DrawerLayout drawerLayout = viewBinding2.drawerLayout;
-                // 8388611 is Gravity.START. With no drawer at that gravity, an
-                // IllegalArgumentException is thrown.
-                drawerLayout.openDrawer(8388611, true);
+                // With no drawer at that gravity, an IllegalArgumentException is thrown.
+                drawerLayout.openDrawer(GravityCompat.START, true);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -55,8 +55,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             }
             View markerDetails2 = viewBinding2.markerDetailsInclude;
             Intrinsics.checkNotNullExpressionValue(markerDetails2, "viewBinding.markerDetailsInclude");
-            // 8 is View.GONE.
-            markerDetails2.setVisibility(8);
+            markerDetails2.setVisibility(View.GONE);
             MainBinding viewBinding3 = mainFragment.viewBinding;
             if (viewBinding3 != null) {
                 AppCompatImageView filterIcon = viewBinding3.menuIcon;

@@ -77,9 +77,8 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
             fragment.addMarker(0.9f, 25.0f, latLng);
             View view = fragment.getMBinding().carDetailsInclude.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.carDetailsInclude.root");
-            // 0 is View.VISIBLE; 4, used below, is View.INVISIBLE, which hides a view but keeps
-            // its space in the layout.
-            view.setVisibility(0);
+            // View.INVISIBLE, used below, hides a view but keeps its space in the layout.
+            view.setVisibility(View.VISIBLE);
             // Set before setMonitorData so the bound card receives the notification's event time.
             mNotificationData.setEventTime(mNotificationData.getNotificationEventTime());
             String location = mNotificationData.getLocation();
@@ -99,14 +98,14 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
                 }
             }
             fragment.getMBinding().carDetailsInclude.setMonitorData(mNotificationData);
-            fragment.getMBinding().carDetailsInclude.tripInfoView.setVisibility(4);
-            fragment.getMBinding().carDetailsInclude.tripExtraView.setVisibility(4);
+            fragment.getMBinding().carDetailsInclude.tripInfoView.setVisibility(View.INVISIBLE);
+            fragment.getMBinding().carDetailsInclude.tripExtraView.setVisibility(View.INVISIBLE);
             View view2 = fragment.getMBinding().carDetailsInclude.eventName;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.carDetailsInclude.eventName");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             View view3 = fragment.getMBinding().carDetailsInclude.notiEventDate;
             Intrinsics.checkNotNullExpressionValue(view3, "mBinding.carDetailsInclude.notiEventDate");
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
             AppCompatTextView appCompatTextView = fragment.getMBinding().carDetailsInclude.eventName;
             appCompatTextView.setText(mNotificationData.getEventName());
             appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(fragment.getResources(), mNotificationData.getEventImg()), null, null, null);
