@@ -58,10 +58,10 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             markerDetails2.setVisibility(View.GONE);
             MainBinding viewBinding3 = mainFragment.viewBinding;
             if (viewBinding3 != null) {
-                AppCompatImageView filterIcon = viewBinding3.menuIcon;
+                AppCompatImageView menuIcon = viewBinding3.menuIcon;
                 Context context = mainFragment.requireContext();
                 // Restores the menu icon, so the next tap takes the drawer branch.
-                filterIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_menu));
+                menuIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_menu));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;

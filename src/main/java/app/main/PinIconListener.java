@@ -40,9 +40,9 @@ public final class PinIconListener implements Style.OnStyleLoaded {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        AppCompatImageView locationIcon = viewBinding.pinIcon;
+        AppCompatImageView pinIcon = viewBinding.pinIcon;
         Context context = mainFragment.requireContext();
         // The icon is set to filled on every call, even when loading was skipped.
-        locationIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_filled_pin));
+        pinIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_filled_pin));
     }
 }

@@ -24,7 +24,7 @@ public final class PinToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatImageView locationIcon;
+        AppCompatImageView pinIcon;
         Context context;
         int drawableId;
         MainFragment mainFragment = this.fragment;
@@ -37,7 +37,7 @@ public final class PinToggleClickListener implements View.OnClickListener {
             MainBinding viewBinding = mainFragment.viewBinding;
 
             if (viewBinding != null) {
-                locationIcon = viewBinding.pinIcon;
+                pinIcon = viewBinding.pinIcon;
                 context = mainFragment.requireContext();
                 drawableId = R.drawable.ic_filled_pin;
             } else {
@@ -48,7 +48,7 @@ public final class PinToggleClickListener implements View.OnClickListener {
             MainBinding viewBinding = mainFragment.viewBinding;
 
             if (viewBinding != null) {
-                locationIcon = viewBinding.pinIcon;
+                pinIcon = viewBinding.pinIcon;
                 context = mainFragment.requireContext();
                 drawableId = R.drawable.ic_empty_pin;
             } else {
@@ -56,7 +56,7 @@ public final class PinToggleClickListener implements View.OnClickListener {
                 throw null;
             }
         }
-        locationIcon.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
+        pinIcon.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
         // loadLandmarks runs on both branches and before the flag flips, so it sees the old value.
         mainFragment.loadLandmarks();
         mainFragment.landmarksLoaded = !mainFragment.landmarksLoaded;
