@@ -77,10 +77,10 @@ public final class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAd
         // A null start or end place throws here; each split result needs at least two elements, or
         // get(1) throws IndexOutOfBoundsException.
         Intrinsics.checkNotNull(from);
-        String fromPlace = (String) StringsKt.split(from, new String[]{" "}, false, 0).get(1);
+        String fromPlace = StringsKt.split(from, new String[]{" "}, false, 0).get(1);
         String to = trip.getTo();
         Intrinsics.checkNotNull(to);
-        holder.binding.setTripTitle(plateNo + " ( " + fromPlace + " - " + (String) StringsKt.split(to, new String[]{" "}, false, 0).get(1) + " )");
+        holder.binding.setTripTitle(plateNo + " ( " + fromPlace + " - " + StringsKt.split(to, new String[]{" "}, false, 0).get(1) + " )");
         // Replaces the listener left from this holder's previous position, since holders are
         // recycled.
         holder.itemView.setOnClickListener(new AdapterClickListener(listener, holder));

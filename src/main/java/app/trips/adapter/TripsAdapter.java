@@ -63,7 +63,7 @@ public final class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.TripVi
         // Null locations throw here; the split must give at least two entries, or get(1) throws
         // IndexOutOfBoundsException; entries after the second are ignored.
         Intrinsics.checkNotNull(locations);
-        List<String> mList = (List<String>) StringsKt.split(locations, new String[]{"<br>"}, false, 0);
+        List<String> mList = StringsKt.split(locations, new String[]{"<br>"}, false, 0);
         String dateFrom = mList.get(0);
         String dateTo = mList.get(1);
 
@@ -78,11 +78,11 @@ public final class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.TripVi
         if (!isCompact) {
             // Markup is removed before splitting; the full layout needs a second part in each
             // entry, or get(1) throws IndexOutOfBoundsException.
-            holder.binding.textTitle1.setText((CharSequence) StringsKt.split(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0).get(1));
-            holder.binding.textTitle2.setText((CharSequence) StringsKt.split(Html.fromHtml(dateTo), new String[]{"|"}, false, 0).get(1));
+            holder.binding.textTitle1.setText(StringsKt.split(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0).get(1));
+            holder.binding.textTitle2.setText(StringsKt.split(Html.fromHtml(dateTo), new String[]{"|"}, false, 0).get(1));
         } else {
-            holder.binding.textTitle1.setText((CharSequence) StringsKt.split(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0).get(0));
-            holder.binding.textTitle2.setText((CharSequence) StringsKt.split(Html.fromHtml(dateTo), new String[]{"|"}, false, 0).get(0));
+            holder.binding.textTitle1.setText(StringsKt.split(Html.fromHtml(dateFrom), new String[]{"|"}, false, 0).get(0));
+            holder.binding.textTitle2.setText(StringsKt.split(Html.fromHtml(dateTo), new String[]{"|"}, false, 0).get(0));
         }
 
 
