@@ -142,10 +142,10 @@ class MainFragment(
 
         val measuredWidth1 = markerLayout.measuredWidth
         val measuredHeight = markerLayout.measuredHeight
-        markerLayout.layout(0, 0, measuredWidth1.toInt(), measuredHeight.toInt())
+        markerLayout.layout(0, 0, measuredWidth1, measuredHeight)
         // ARGB_8888 keeps an alpha channel, and the transparent erase leaves everything outside
         // the bubble see-through on the map.
-        val bitmap = Bitmap.createBitmap((measuredWidth1.toInt()), measuredHeight.toInt(), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(measuredWidth1, measuredHeight, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.TRANSPARENT)
         val canvas = Canvas(bitmap)
         markerLayout.draw(canvas)
