@@ -42,11 +42,6 @@ public final class DatePickerFragment extends DialogFragment
 		// false.
 		Bundle arguments = this.getArguments();
 		if (arguments != null) {
-			if (arguments == null) {
-				throw new IllegalStateException(
-						"Fragment " + this + " does not have any arguments.");
-			}
-			
 			this.isFrom = arguments.getBoolean("is_from");
 		}
 		
