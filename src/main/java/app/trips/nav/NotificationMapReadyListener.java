@@ -100,12 +100,12 @@ public final class NotificationMapReadyListener implements Style.OnStyleLoaded {
             fragment.getMBinding().carDetailsInclude.setMonitorData(mNotificationData);
             fragment.getMBinding().carDetailsInclude.tripInfoView.setVisibility(View.INVISIBLE);
             fragment.getMBinding().carDetailsInclude.tripExtraView.setVisibility(View.INVISIBLE);
-            View view2 = fragment.getMBinding().carDetailsInclude.eventName;
-            Intrinsics.checkNotNullExpressionValue(view2, "mBinding.carDetailsInclude.eventName");
-            view2.setVisibility(View.VISIBLE);
-            View view3 = fragment.getMBinding().carDetailsInclude.notiEventDate;
-            Intrinsics.checkNotNullExpressionValue(view3, "mBinding.carDetailsInclude.notiEventDate");
-            view3.setVisibility(View.VISIBLE);
+            View eventNameView = fragment.getMBinding().carDetailsInclude.eventName;
+            Intrinsics.checkNotNullExpressionValue(eventNameView, "mBinding.carDetailsInclude.eventName");
+            eventNameView.setVisibility(View.VISIBLE);
+            View eventDateView = fragment.getMBinding().carDetailsInclude.notiEventDate;
+            Intrinsics.checkNotNullExpressionValue(eventDateView, "mBinding.carDetailsInclude.notiEventDate");
+            eventDateView.setVisibility(View.VISIBLE);
             AppCompatTextView appCompatTextView = fragment.getMBinding().carDetailsInclude.eventName;
             appCompatTextView.setText(mNotificationData.getEventName());
             appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(new BitmapDrawable(fragment.getResources(), mNotificationData.getEventImg()), null, null, null);
