@@ -3,6 +3,7 @@ package app.main;
 import android.view.View;
 
 import com.selmeria.traxxii.R;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 import com.selmeria.traxxii.ui.main.MainFragment;
 import com.mapbox.geojson.Feature;
 
@@ -21,16 +22,15 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String color;
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 
         // At 6 red cars are highlighted, at 8 green ones; any other value tints with main_color
         // and selects every car.
-        int markerSize = mainFragment.markerSize;
+        int markerFilter = mainFragment.markerFilter;
         int i = 1;
-        if (markerSize != 6) {
-            if (markerSize != 8) {
-                mainFragment.setIconTint(R.color.main_color, 6);
+        if (markerFilter != ConstantsKt.MARKER_NORMAL) {
+            if (markerFilter != ConstantsKt.MARKER_RED) {
+                mainFragment.setIconTint(R.color.main_color, ConstantsKt.MARKER_NORMAL);
 
                 for (Feature feature : mainFragment.carFeatures) {
                     Intrinsics.checkNotNullExpressionValue(feature, "item");
@@ -39,10 +39,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 mainFragment.refreshCarSource();
                 return;
             }
-            mainFragment.setIconTint(R.color.green, 7);
+            mainFragment.setIconTint(R.color.green, ConstantsKt.MARKER_GREEN);
             color = "#5FDBA7";
         } else {
-            mainFragment.setIconTint(R.color.red, 8);
+            mainFragment.setIconTint(R.color.red, ConstantsKt.MARKER_RED);
          color = "#E8505B";
         }
         mainFragment.highlightColor = color;

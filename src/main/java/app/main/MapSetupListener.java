@@ -18,12 +18,11 @@ public final class MapSetupListener implements Style.OnStyleLoaded {
     }
 
     /**
-     * Stores the loaded style, starts the map plugin, then launches AddStyleToMapCoroutine.
+     * Stores the loaded style, starts the map plugin, then launches FetchCarsCoroutine.
      */
     @Override
     public final void onStyleLoaded(Style style) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "it");
         mainFragment.mapStyle = style;
@@ -50,6 +49,6 @@ public final class MapSetupListener implements Style.OnStyleLoaded {
 
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(mainFragment).launchWhenStarted(new AddStyleToMapCoroutine(mainFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(mainFragment).launchWhenStarted(new FetchCarsCoroutine(mainFragment, null));
     }
 }

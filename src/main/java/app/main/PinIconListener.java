@@ -25,7 +25,6 @@ public final class PinIconListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         MainFragment mainFragment = this.fragment;
-        int unset = MainFragment.UNSET;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "it");
 
@@ -41,9 +40,9 @@ public final class PinIconListener implements Style.OnStyleLoaded {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        AppCompatImageView locationIcon = viewBinding.pinIcon;
+        AppCompatImageView pinIcon = viewBinding.pinIcon;
         Context context = mainFragment.requireContext();
         // The icon is set to filled on every call, even when loading was skipped.
-        locationIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_filled_pin));
+        pinIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_filled_pin));
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.selmeria.traxxii.model.data.TripDateModel;
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,11 +42,6 @@ public final class DatePickerFragment extends DialogFragment
 		// false.
 		Bundle arguments = this.getArguments();
 		if (arguments != null) {
-			if (arguments == null) {
-				throw new IllegalStateException(
-						"Fragment " + this + " does not have any arguments.");
-			}
-			
 			this.isFrom = arguments.getBoolean("is_from");
 		}
 		
@@ -58,13 +54,13 @@ public final class DatePickerFragment extends DialogFragment
 		if (isFrom == null) {
 			// The picker's month is 0-based and +1 makes it 1-based. For example, March arrives as
 			// 2 and is sent as 3.
-			this.listener.onItemClicked(61, new TripDateModel(year,month + 1, day));
+			this.listener.onItemClicked(ConstantsKt.TRIP_DATE, new TripDateModel(year,month + 1, day));
 		
 		} else if (Intrinsics.areEqual(isFrom, Boolean.TRUE)) {
-			this.listener.onItemClicked(64, new TripDateModel(year, month + 1, day));
+			this.listener.onItemClicked(ConstantsKt.STATISTIC_FROM, new TripDateModel(year, month + 1, day));
 		
 		} else {
-			this.listener.onItemClicked(65,new TripDateModel(year, month + 1, day));
+			this.listener.onItemClicked(ConstantsKt.STATISTIC_TO,new TripDateModel(year, month + 1, day));
 		}
 		
 		this.dismiss();
@@ -86,11 +82,10 @@ public final class DatePickerFragment extends DialogFragment
 	@NotNull
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 		Calendar c = Calendar.getInstance();
-		// Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month stays 0-based, as
-		// DatePickerDialog expects, so the picker opens on today.
-		int year = c.get(1);
-		int month = c.get(2);
-		int day = c.get(5);
+		// The month stays 0-based, as DatePickerDialog expects, so the picker opens on today.
+		int year = c.get(Calendar.YEAR);
+		int month = c.get(Calendar.MONTH);
+		int day = c.get(Calendar.DAY_OF_MONTH);
 		return new DatePickerDialog(this.requireActivity(),this, year, month, day);
 	}
 }

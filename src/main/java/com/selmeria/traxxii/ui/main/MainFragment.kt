@@ -25,6 +25,7 @@ import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener
 import com.selmeria.traxxii.model.response.cars.LandmarksModel
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import com.selmeria.traxxii.viewmodel.MapViewModel
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
@@ -93,7 +94,7 @@ class MainFragment(
     private var carsSource: GeoJsonSource? = null
     private var landmarksSource: GeoJsonSource? = null
     @JvmField var mapStyle: Style? = null
-    @JvmField var markerSize = 6
+    @JvmField var markerFilter = ConstantsKt.MARKER_NORMAL
     @JvmField var highlightColor: String = "#E8505B"
     @JvmField var selectedLatLng: LatLng? = null
 
@@ -108,7 +109,7 @@ class MainFragment(
      * The navigation arguments pointLat, pointLng and searchItem decide where the camera goes
      * first in onMapReady.
      */
-    private val reportViewModel: MainFragmentArgs by navArgs()
+    private val args: MainFragmentArgs by navArgs()
 
     private lateinit var listener: OnProgressLoadingListener
 
@@ -141,10 +142,10 @@ class MainFragment(
 
         val measuredWidth1 = markerLayout.measuredWidth
         val measuredHeight = markerLayout.measuredHeight
-        markerLayout.layout(0, 0, measuredWidth1.toInt(), measuredHeight.toInt())
+        markerLayout.layout(0, 0, measuredWidth1, measuredHeight)
         // ARGB_8888 keeps an alpha channel, and the transparent erase leaves everything outside
         // the bubble see-through on the map.
-        val bitmap = Bitmap.createBitmap((measuredWidth1.toInt()), measuredHeight.toInt(), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(measuredWidth1, measuredHeight, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.TRANSPARENT)
         val canvas = Canvas(bitmap)
         markerLayout.draw(canvas)
@@ -187,12 +188,12 @@ class MainFragment(
         return landmarksLayer.visibility.getValue()!!
     }
 
-    fun setIconTint(color: Int, menuIconId: Int) {
+    fun setIconTint(color: Int, filter: Int) {
         viewBinding.filterIcon.setColorFilter(
             ContextCompat.getColor(requireContext(), color),
             android.graphics.PorterDuff.Mode.SRC_IN
         )
-        markerSize = menuIconId
+        markerFilter = filter
     }
 
     private fun moveToCar(latLng: LatLng?, data: MonitorReportModel.MonitorData?) {
@@ -232,7 +233,7 @@ class MainFragment(
 
     private fun moveToDefaultLocation() {
         mapboxMap.animateCamera(
-            CameraUpdateFactory.newLatLngZoom(LatLng(31.785983, 35.095165), 7.0),
+            CameraUpdateFactory.newLatLngZoom(LatLng(ConstantsKt.DEFAULT_LAT, ConstantsKt.DEFAULT_LNG), 7.0),
             300,
             null
         )
@@ -306,12 +307,12 @@ class MainFragment(
 
 
         // A pointLat of "0" counts as absent. When pointLat is given, pointLng must be given too.
-        if (!reportViewModel.point_lat.isNullOrEmpty() && reportViewModel.point_lat != "0") {
+        if (!args.pointLat.isNullOrEmpty() && args.pointLat != "0") {
             moveToCar(
-                LatLng(reportViewModel.point_lat!!.toDouble(), reportViewModel.point_lng!!.toDouble()),
-                reportViewModel.searchItem
+                LatLng(args.pointLat!!.toDouble(), args.pointLng!!.toDouble()),
+                args.searchItem
             )
-        } else if (reportViewModel.searchItem != null) moveToCar(null, reportViewModel.searchItem)
+        } else if (args.searchItem != null) moveToCar(null, args.searchItem)
         else moveToDefaultLocation()
     }
 
@@ -437,7 +438,7 @@ class MainFragment(
 
     override fun onItemClicked(position: Int, content: Any?) {
         // content must be an Int, or the cast throws. The value 62 reloads the whole style.
-        if (content as Int == 62) {
+        if (content as Int == ConstantsKt.MAP_STYLE_SHEET) {
             setupMapStyle()
             viewBinding.pinIcon.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_pin)
@@ -577,7 +578,7 @@ class MainFragment(
                 if (model.status) {
                     val markerList = model.data
                     // landmarksData is stored only when the list is non-empty and the style is
-                    // ready. Otherwise getOrHideLandMarks fetches again next time.
+                    // ready. Otherwise loadLandmarks fetches again next time.
                     if (!markerList.isNullOrEmpty() && mapStyle != null) {
                         landmarksData = value
 
@@ -706,9 +707,5 @@ class MainFragment(
         super.onAttach(context)
         // The host activity must implement OnProgressLoadingListener, or this cast throws.
         listener = context as OnProgressLoadingListener
-    }
-
-    companion object {
-        const val UNSET = 0
     }
 }

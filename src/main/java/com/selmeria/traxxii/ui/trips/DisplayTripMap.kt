@@ -8,7 +8,6 @@ import androidx.navigation.fragment.navArgs
 import com.selmeria.traxxii.R
 import app.databinding.MainContentBinding
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
-import com.selmeria.traxxii.model.response.cars.MonitorReportModel
 import com.selmeria.traxxii.model.response.trips.TripsModel
 import com.selmeria.traxxii.model.utils.AppUtils
 import com.selmeria.traxxii.model.utils.ZoomOutPageTransformer
@@ -54,9 +53,9 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
     lateinit var mapboxMap: MapboxMap
     private var symbolManager: SymbolManager? = null
-    @JvmField var markerInfoAdapter: CircleManager? = null
+    @JvmField var circleManager: CircleManager? = null
     @JvmField var tripsModel: TripsModel? = null
-    val viewModel by navArgs<DisplayTripMapArgs>()
+    val args by navArgs<DisplayTripMapArgs>()
     private lateinit var mMapTripsAdapter: TripDetailsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,9 +83,8 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
         // The "isStreet" preference applies only to realtime mode, where 0 selects street and any
         // other value satellite. Trip mode always loads the street style.
-        if (viewModel.isFromNotification) {
-            // This throws ClassCastException if carType is not MonitorData.
-            val carModel = viewModel.nofiticationData as MonitorReportModel.MonitorData
+        if (args.isFromNotification) {
+            val carModel = args.notificationData
 
             // The event image is registered under the eventId string, so symbols can refer to it
             // by that id.
@@ -126,9 +124,9 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
                         break
 
                     val point = temp.split(",")
-                    val pointLat = point[1].toDouble()
-                    val pointLong = point[0].toDouble()
-                    source.add(Point.fromLngLat(pointLat, pointLong))
+                    val longitude = point[1].toDouble()
+                    val latitude = point[0].toDouble()
+                    source.add(Point.fromLngLat(longitude, latitude))
 
                 }
             }
@@ -235,13 +233,13 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
     }
 
-    fun addMarker(latitude: Float, longitude: Float, latLng: LatLng) {
-        val symbolOptions: CircleOptions = CircleOptions()
+    fun addMarker(opacity: Float, radius: Float, latLng: LatLng) {
+        val circleOptions: CircleOptions = CircleOptions()
             .withLatLng(latLng)
-            .withCircleOpacity(latitude)
+            .withCircleOpacity(opacity)
             .withCircleColor(ColorUtils.colorToRgbaString(ContextCompat.getColor(requireContext(), R.color.red)))
-            .withCircleRadius(longitude)
-        markerInfoAdapter?.create(symbolOptions)
+            .withCircleRadius(radius)
+        circleManager?.create(circleOptions)
     }
 
     /**
@@ -292,12 +290,11 @@ class DisplayTripMap(val appUtils: AppUtils) : Fragment(R.layout.fragment_displa
 
         mBinding.finishDetails.setOnClickListener(DisplayTripMapBackListener(this))
 
-        if (!viewModel.isFromNotification && viewModel.trip != null) {
+        if (!args.isFromNotification && args.trip != null) {
             mBinding.tripsInfoRecycle.visibility = View.VISIBLE
             mBinding.tripDetailsInc.visibility = View.INVISIBLE
-            // This throws ClassCastException if allData is not a TripsModel.
-            tripsModel = viewModel.trip as TripsModel
-            val index: Int = viewModel.selectedTrip
+            tripsModel = args.trip
+            val index: Int = args.selectedTrip
             if (!tripsModel!!.data.isNullOrEmpty()) {
                 mMapTripsAdapter = TripDetailsAdapter(this, tripsModel!!.data!!)
                 mBinding.tripsInfoRecycle.adapter = mMapTripsAdapter

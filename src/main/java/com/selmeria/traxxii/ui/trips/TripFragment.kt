@@ -11,6 +11,7 @@ import app.databinding.TripBinding
 import com.selmeria.traxxii.model.data.TripDateModel
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked
 import com.selmeria.traxxii.model.response.cars.MonitorReportModel
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import app.fragment.BaseProgressFragment
 import app.trips.nav.TripFragmentArgs
 import app.trips.nav.TripFragmentBackListener
@@ -21,7 +22,7 @@ import java.util.Calendar
 class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItemClicked {
 
     val mBinding by viewBinding { fragmentView -> TripBinding.bind(fragmentView) }
-    private val sharedViewModel by navArgs<TripFragmentArgs>()
+    private val args by navArgs<TripFragmentArgs>()
     val tripsViewModel by hiltNavGraphViewModels<TripsViewModel>(R.id.nav_graph)
     @JvmField var monitorReport: MonitorReportModel? = null
     val plateNumbers = ArrayList<String>()
@@ -31,8 +32,8 @@ class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItem
         mBinding.fragment = this
 
         // With no argument, a report kept from an earlier view is reused.
-        if (sharedViewModel.monitorData != null) {
-            monitorReport = sharedViewModel.monitorData
+        if (args.monitorData != null) {
+            monitorReport = args.monitorData
         }
         if (monitorReport != null) {
             // plateNumbers is a field, so it outlives the view. It is refilled, so plates are not
@@ -68,7 +69,7 @@ class TripFragment : BaseProgressFragment(R.layout.fragment_trip), OnAdapterItem
     override fun onItemClicked(type: Int, item: Any?) {
         when (type) {
             // a date was picked
-            61 -> {
+            ConstantsKt.TRIP_DATE -> {
                 // Throws ClassCastException if item is null or not a TripDateModel.
                 val dateModel = item as TripDateModel
                 // The month is written as given, without the +1 applied to Calendar's value.
