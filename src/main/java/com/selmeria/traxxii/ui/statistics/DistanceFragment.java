@@ -199,8 +199,8 @@ public final class DistanceFragment extends Fragment {
         public static final Binder INSTANCE = new DistanceFragment.Binder();
 
         @Override
-        public final Object invoke(Object p1) {
-            return this.invoke((View) p1);
+        public final Object invoke(Object view) {
+            return this.invoke((View) view);
         }
 
         public Binder() {

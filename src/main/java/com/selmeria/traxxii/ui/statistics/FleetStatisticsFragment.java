@@ -285,8 +285,8 @@ public final class FleetStatisticsFragment extends Fragment implements View.OnCl
         public static final Binder INSTANCE = new FleetStatisticsFragment.Binder();
 
         @Override
-        public final Object invoke(Object p1) {
-            return this.invoke((View) p1);
+        public final Object invoke(Object view) {
+            return this.invoke((View) view);
         }
 
         public Binder() {
