@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.selmeria.traxxii.model.interfaces.OnAdapterItemClicked;
 import com.selmeria.traxxii.model.response.cars.VehiclesModel;
+import com.selmeria.traxxii.model.utils.ConstantsKt;
 
 public final class VehicleClick implements View.OnClickListener {
     public final OnAdapterItemClicked listener;
@@ -18,6 +19,6 @@ public final class VehicleClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Sends -1 where DriverClick sends a holder value, so the listener must not use it as an
         // index for vehicle clicks.
-        this.listener.onItemClicked(-1, this.vehiclesData);
+        this.listener.onItemClicked(ConstantsKt.DRIVERS_MAIN, this.vehiclesData);
     }
 }

@@ -30,7 +30,7 @@ class ControlViewModel(
      * other statuses post nothing.
      */
     private suspend fun checkStatus(recordId: Int) {
-        if (failureCount > 5) {
+        if (failureCount > ConstantsKt.COUNTER_TIMES) {
             controlLiveData.value = ControlModel(false, 200)
         } else {
             appUtils.loading.value = true

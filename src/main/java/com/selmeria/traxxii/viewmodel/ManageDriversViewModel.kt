@@ -146,7 +146,7 @@ class ManageDriversViewModel(
         val autoCorrectedVehicleNumber = vehicleNumber.toDouble().toInt().toString()
         // retryCount starts at 0 in addOrRemoveDriver and rises once per pending poll, so at most six
         // polls (about 60 s) run before a 404 is emitted as the timeout result.
-        if (retryCount > 5){
+        if (retryCount > ConstantsKt.COUNTER_TIMES){
             controlFlow.emit(ControlModel(false, 404))
             return
         }

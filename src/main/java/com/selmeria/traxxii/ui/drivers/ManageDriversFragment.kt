@@ -23,6 +23,7 @@ import com.selmeria.traxxii.model.interfaces.OnProgressLoadingListener
 import com.selmeria.traxxii.model.response.cars.VehiclesModel.VehiclesData
 import com.selmeria.traxxii.model.response.drivers.DriversModel.DriversData
 import com.selmeria.traxxii.model.utils.AppUtils
+import com.selmeria.traxxii.model.utils.ConstantsKt
 import com.selmeria.traxxii.viewmodel.ManageDriversViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +77,7 @@ class ManageDriversFragment(@JvmField val appUtils: AppUtils) :
 
         // Position -1 marks a vehicle row; any other position is a driver row.
         when (position) {
-            -1 -> {
+            ConstantsKt.DRIVERS_MAIN -> {
                 try {
                     val vehiclesData = item as VehiclesData
 
